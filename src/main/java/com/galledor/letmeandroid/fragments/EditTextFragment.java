@@ -1,0 +1,32 @@
+package com.galledor.letmeandroid.fragments;
+
+import android.os.Bundle;
+import android.support.v4.app.h;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.galledor.letmeandroid.BaseActivity.NavigationDrawerActivity;
+import com.galledor.letmeandroid.R;
+
+/**
+ * Binds one seek bar to the EditText XML sample.
+ */
+public class EditTextFragment extends h {
+
+    View rootView;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container,
+                  Bundle savedInstanceState) {
+        rootView = inflater.inflate(
+                R.layout.fragment_edittext, container, false);
+
+        // The seek bar id and code view id are passed as a pair and must match in
+        // fragment_edittext.
+        NavigationDrawerActivity.setupCodeSeekBar(rootView,
+                R.id.et_seek, R.id.et_xml);
+
+        return rootView;
+    }
+}

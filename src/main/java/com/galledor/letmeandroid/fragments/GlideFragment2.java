@@ -1,0 +1,34 @@
+package com.galledor.letmeandroid.fragments;
+
+import android.os.Bundle;
+import android.support.v4.app.h;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.galledor.letmeandroid.BaseActivity.NavigationDrawerActivity;
+import com.galledor.letmeandroid.R;
+
+/**
+ * Binds the Gradle snippet and one code sample, each to its own seek bar.
+ */
+public class GlideFragment2 extends h {
+
+    View rootView;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container,
+                  Bundle savedInstanceState) {
+        // Both seek bar and code view ids must exist in fragment_glide.
+        rootView = inflater.inflate(R.layout.fragment_glide, container, false);
+
+        NavigationDrawerActivity.setupCodeSeekBar(rootView,
+                R.id.gradle_glide_seek, R.id.gradle_glide);
+
+        NavigationDrawerActivity.setupCodeSeekBar(rootView,
+                R.id.glide_code_one_seek, R.id.glide_code_one);
+
+        return rootView;
+    }
+
+}

@@ -1,0 +1,56 @@
+/*
+ * Binds the short_vibration, indefinite_vibration and indefinite_vibration_cancel views in the
+ * source hierarchy to the target VibFragment, so a click on any of them calls vibrateOnPress with
+ * the clicked view. The constructor does all the setup and keeps the target and each of the three
+ * views in fields.
+ */
+package com.galledor.letmeandroid.fragments;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.galledor.letmeandroid.R;
+
+public class VibFragment_ViewBinding implements Unbinder {
+  private VibFragment target;
+
+  private View shortVibrationView;
+
+  private View indefiniteVibrationView;
+
+  private View cancelVibrationView;
+
+  public VibFragment_ViewBinding(final VibFragment target, View source) {
+    this.target = target;
+
+    View view;
+    view = butterknife.a.b_2.a(source, R.id.short_vibration, "method 'vibrateOnPress'");
+    shortVibrationView = view;
+    view.setOnClickListener(new butterknife.a.a_2() {
+      @Override
+      public void a(View clickedView) {
+        // vibrateOnPress chooses its action from the view's id, which is why all three listeners
+        // can share the same call.
+        target.vibrateOnPress(clickedView);
+      }
+    });
+    view = butterknife.a.b_2.a(source, R.id.indefinite_vibration, "method 'vibrateOnPress'");
+    indefiniteVibrationView = view;
+    view.setOnClickListener(new butterknife.a.a_2() {
+      @Override
+      public void a(View clickedView) {
+        target.vibrateOnPress(clickedView);
+      }
+    });
+    view = butterknife.a.b_2.a(source, R.id.indefinite_vibration_cancel, "method 'vibrateOnPress'");
+    cancelVibrationView = view;
+    view.setOnClickListener(new butterknife.a.a_2() {
+      @Override
+      public void a(View clickedView) {
+        target.vibrateOnPress(clickedView);
+      }
+    });
+  }
+
+}

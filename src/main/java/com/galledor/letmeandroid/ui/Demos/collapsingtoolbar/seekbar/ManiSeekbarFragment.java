@@ -1,0 +1,28 @@
+package com.galledor.letmeandroid.ui.Demos.collapsingtoolbar.seekbar;
+
+import android.os.Bundle;
+import android.support.v4.app.h;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.galledor.letmeandroid.BaseActivity.NavigationDrawerActivity;
+import com.galledor.letmeandroid.R;
+
+/**
+ * Inflates its layout and wires the seekbar identified by sf_mani_seekbar to mani_sf through the
+ * shared static helper.
+ */
+public class ManiSeekbarFragment extends h {
+    View rootView;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.rootView = inflater.inflate(R.layout.fragment_sfthree, container, false);
+        // The cast throws ClassCastException if the fragment is hosted by any activity other than
+        // NavigationDrawerActivity, even though the result is unused.
+        NavigationDrawerActivity activity = (NavigationDrawerActivity)this.n();
+        NavigationDrawerActivity.setupSeekbar(this.rootView, R.id.sf_mani_seekbar, R.id.mani_sf);
+        return this.rootView;
+    }
+}

@@ -1,0 +1,19 @@
+package com.galledor.letmeandroid.ui;
+
+import android.os.Bundle;
+import android.support.v7.app.e;
+
+import com.galledor.letmeandroid.R;
+
+/**
+ * Activity that only shows activity_dummy and does nothing else.
+ */
+public class DummyActivity extends e {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_dummy);
+
+    }
+}

@@ -1,0 +1,219 @@
+package com.galledor.letmeandroid.ui;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.support.design.widget.Snackbar;
+import android.support.v7.app.e;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import com.galledor.letmeandroid.R;
+import com.galledor.letmeandroid.ui.HomeActivity.HomeActivity;
+import com.galledor.letmeandroid.utils.NetworkUtils;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.SignInButton;
+import com.google.android.gms.common.api.f;
+import com.google.android.gms.e.c;
+import com.google.android.gms.e.g;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.t;
+
+/**
+ * Sign-in screen that uses Google sign-in and then Firebase authentication, and moves to home once
+ * a user is present.
+ */
+public class SignInActivity extends e{
+
+    public ProgressBar progressBar;
+    public SignInButton googleSignInButton;
+    private FirebaseAuth firebaseAuth;
+    private FirebaseAuth.a_2 authStateListener;
+    private f googleApiClient;
+
+    private void onSignInClicked(View v) {
+        attemptSignIn();
+    }
+
+    /**
+     * Called on every auth state change; it acts only when a current user exists.
+     */
+    private void handleAuthState(FirebaseAuth firebaseAuth) {
+        if(firebaseAuth.a()!=null){
+            Snackbar.a(findViewById(R.id.sign_in_layout),"Welcome Back!!",Snackbar.LENGTH_SHORT).e();
+            // On sign-in, the next splash is set to 1500 ms and the sign_in flag is stored as
+            // false.
+            saveSplashDuration(1500);
+            saveSignInState(false);
+            Intent intent=new Intent(this, HomeActivity.class);
+            // Clearing the task keeps back from returning to the sign-in screen.
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK|Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(intent);
+            finish();
+            overridePendingTransition(R.anim.anim_nothing, R.anim.anim_nothing);
+        }
+    }
+
+    private void saveSignInState(boolean val){
+        // Mode 0 is MODE_PRIVATE; these prefs live under "AppLaunch", apart from the splash prefs
+        // in "AppVeryFirstLaunch".
+        SharedPreferences sp= getSharedPreferences("AppLaunch",0);
+        SharedPreferences.Editor editor= sp.edit();
+        editor.putBoolean("sign_in",val);
+        editor.apply();
+    }
+
+    private void attemptSignIn() {
+        // Ignore the request while a sign-in is already in progress
+        if (progressBar.getVisibility()==View.GONE || progressBar.getVisibility()==View.INVISIBLE) {
+            progressBar.setVisibility(View.VISIBLE);
+            if(googleSignInButton.getVisibility()==View.VISIBLE){
+                googleSignInButton.setVisibility(View.INVISIBLE);
+            }
+            if (NetworkUtils.isNetworkConnected(getApplicationContext())) {
+                launchSignIn();
+            } else {
+                Snackbar.a(findViewById(R.id.sign_in_layout), "No internet connection", Snackbar.LENGTH_INDEFINITE)
+                        .a("RETRY", new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                if (NetworkUtils.isNetworkConnected(getApplicationContext())) {
+                                    launchSignIn();
+                                } else {
+                                    attemptSignIn();
+                                }
+                            }
+                        }).e();
+            }
+        }
+    }
+
+    /**
+     * Trades the Google account token for a Firebase credential; a user change is then reported
+     * through the auth state listener.
+     */
+    public void firebaseAuthWithGoogle(GoogleSignInAccount acct) {
+        if(progressBar.getVisibility()==View.GONE){
+            progressBar.setVisibility(View.VISIBLE);
+        }
+        if(googleSignInButton.getVisibility()==View.VISIBLE){
+            googleSignInButton.setVisibility(View.INVISIBLE);
+        }
+        com.google.firebase.auth.b_2 credential = t.a(acct.b(), null);
+        firebaseAuth.a(credential)
+                .a(this,new c<com.google.firebase.auth.c>(){
+            @Override
+            public void a(g<com.google.firebase.auth.c> task) {
+                // The spinner and the button are reset on success as well, in case the screen is
+                // still showing.
+                if(task.b()){
+                    if(progressBar.getVisibility()==View.VISIBLE){
+                        progressBar.setVisibility(View.GONE);
+                    }
+                    if(googleSignInButton.getVisibility()==View.INVISIBLE){
+                        googleSignInButton.setVisibility(View.VISIBLE);
+                    }
+                }
+                else {
+                    if(progressBar.getVisibility()==View.VISIBLE){
+                        progressBar.setVisibility(View.GONE);
+                    }
+                    if(googleSignInButton.getVisibility()==View.INVISIBLE){
+                        googleSignInButton.setVisibility(View.VISIBLE);
+                    }
+                    Toast.makeText(SignInActivity.this,"Authentication failed. Retry!",Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+    }
+
+    public void saveSplashDuration(int i){
+        SharedPreferences sharedPreferences=getApplicationContext()
+                .getSharedPreferences("AppVeryFirstLaunch",0);
+        SharedPreferences.Editor editor=sharedPreferences.edit();
+        editor.putInt("splash_duration",i);
+        editor.apply();
+    }
+
+    public void launchSignIn() {
+        Intent signInIntent = com.google.android.gms.auth.api.a_2.h.a(googleApiClient);
+        // Request code 1 must match the check in onActivityResult.
+        startActivityForResult(signInIntent, 1);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode,int resultCode,Intent data){
+        super.onActivityResult(requestCode,resultCode,data);
+        if(requestCode==1){
+            com.google.android.gms.auth.api.signin.b_2 result = com.google.android.gms.auth.api.a_2.h.a(data);
+            // A successful Google result goes on to Firebase; a result code of 0 (RESULT_CANCELED)
+            // instead resets the UI and asks the user to sign in again.
+            if (result.c()) {
+                firebaseAuthWithGoogle(result.a());
+            }
+            if(resultCode==0){
+                if(progressBar.getVisibility()==View.VISIBLE){
+                    progressBar.setVisibility(View.GONE);
+                }
+                if(googleSignInButton.getVisibility()==View.INVISIBLE){
+                    googleSignInButton.setVisibility(View.VISIBLE);
+                }
+                Toast.makeText(getApplicationContext(),"Cancelled!",Toast.LENGTH_SHORT).show();
+                Snackbar.a(findViewById(R.id.sign_in_layout),"Sign-in to continue.",Snackbar.LENGTH_SHORT).e();
+            }
+        }
+    }
+
+    // Sends the user to the home screen instead of going back
+    @Override
+    public void onBackPressed(){
+        Intent intent=new Intent(Intent.ACTION_MAIN);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+        intent.addCategory(Intent.CATEGORY_HOME);
+        startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        SignInActivity.this.overridePendingTransition(R.anim.slide_in_up, R.anim.anim_nothing); //SlideUp Animation
+
+        setContentView(R.layout.activity_sign_in);
+
+        progressBar=(ProgressBar)findViewById(R.id.progressbar_google_signin);
+        googleSignInButton=(SignInButton)findViewById(R.id.google_signin_btn);
+
+        googleSignInButton.setOnClickListener(v->onSignInClicked(v));
+
+        firebaseAuth= FirebaseAuth.getInstance();
+        // The lambda parameter hides the field of the same name and passes in the instance that
+        // raised the event.
+        authStateListener= firebaseAuth -> handleAuthState(firebaseAuth);
+
+        // Requests an ID token for the web client id, which Firebase needs to build the
+        // credential.
+        GoogleSignInOptions gso=new GoogleSignInOptions.a_2(GoogleSignInOptions.f)
+                .a(getString(R.string.default_web_client_id))
+                .b()
+                .d();
+
+        googleApiClient=new f.a_2(SignInActivity.this)
+                .a(SignInActivity.this, new f.c() {
+                    @Override
+                    public void a(com.google.android.gms.common.a_2 connectionResult) {
+                    }
+                })
+                .a(com.google.android.gms.auth.api.a_2.e,gso)
+                .b();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // The listener is added on every start and never removed in the code shown, so repeated
+        // starts add it again.
+        firebaseAuth.a(authStateListener);
+    }
+}

@@ -1,0 +1,73 @@
+/*
+ * Greets the user with their stored name and profile picture in a custom font, then after three
+ * seconds opens HomeActivity and closes itself.
+ */
+package com.galledor.letmeandroid.ui.UserWelcomeActivity;
+
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.c.a.e_2;
+import com.c.a.g.e;
+import com.galledor.letmeandroid.BaseActivity.NavigationDrawerActivity;
+import com.galledor.letmeandroid.R;
+import com.galledor.letmeandroid.ui.HomeActivity.HomeActivity;
+import com.google.firebase.b.d_2;
+import com.google.firebase.b.f_2;
+
+public class UserWelcomeScreen extends NavigationDrawerActivity{
+
+
+    private ImageView userImage;
+    private TextView usernameText,welcomeText;
+    private d_2 userInfoRef;
+    private f_2 database;
+
+    private Typeface typeface;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_user_welcome_screen);
+
+        database = f_2.a();
+
+        // userInfoRef is derived from database, so database must be assigned first.
+        userInfoRef = database.b().a("UserInformation");
+
+        usernameText = (TextView) findViewById(R.id.tv_username_welcome);
+        welcomeText = (TextView) findViewById(R.id.tv_welcome);
+
+        userImage = (ImageView) findViewById(R.id.img_user);
+
+        e_2.a(this).a(getProfileImageUrl()).a(new e().a(R.drawable.app_logo_vishal)).a(userImage);
+
+        usernameText.setText(getUserName());
+
+
+        // createFromAsset throws if fonts/font_one.ttf is not in the app's assets; the same
+        // typeface serves both text views.
+        typeface = Typeface.createFromAsset(getApplicationContext().getAssets(), "fonts/font_one.ttf");
+
+        usernameText.setTypeface(typeface);
+
+        welcomeText.setTypeface(typeface);
+
+        (new Handler()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                // Runs on the main thread 3000 ms after onCreate; finish() removes the welcome
+                // screen so Back from HomeActivity does not return to it.
+                startActivity(new Intent(UserWelcomeScreen.this, HomeActivity.class));
+                finish();
+            }
+        }, 3000);
+
+    }
+
+
+}

@@ -1,0 +1,124 @@
+package com.galledor.letmeandroid.ui.settings.Notifications;
+
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.preference.PreferenceManager;
+import android.support.v4.app.aa;
+import android.util.Log;
+
+import com.galledor.letmeandroid.R;
+import com.galledor.letmeandroid.ui.HomeActivity.HomeActivity;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.d;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * Shows a push notification built from the data payload keys "message", "image" and
+ * "AnotherActivity".
+ */
+public class MyFirebaseMessagingService extends FirebaseMessagingService {
+
+    Bitmap image;
+    /**
+     * Every notification uses id 0 and request code 0, so a new message replaces the one already
+     * shown rather than stacking.
+     */
+    private void showNotification(String messageBody, Bitmap image, String activity) {
+        Intent intent = new Intent(this, HomeActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        // HomeActivity reads "AnotherActivity" from this extra; it is null when the payload lacks
+        // that key.
+        intent.putExtra("AnotherActivity", activity);
+        // FLAG_ONE_SHOT lets the pending intent fire only once.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
+                PendingIntent.FLAG_ONE_SHOT);
+        Uri defaultSoundUri= RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+        aa.d notificationBuilder =
+                new aa.d(this,"notifyy")
+                        .a(image)
+                        .a(R.drawable.app_logo_vishal)
+                        .a((CharSequence) messageBody)
+                        .a(new aa.b_2()
+                                .a(image))
+                        .a(true)
+                        .a(defaultSoundUri)
+                        .a(new long[]{1000, 1000, 1000})
+                        .a(pendingIntent);
+
+        NotificationManager notificationManager =
+                (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+
+        // The notification is built even when the user has turned notifications off, and is only
+        // posted if they are on.
+        boolean isEnabled = isNotificationsEnabled();
+        if(isEnabled) {
+            assert notificationManager != null;
+            notificationManager.notify(0, notificationBuilder.b());
+        }
+    }
+
+    /**
+     * Returns null when the URL is null or malformed, the connection fails or the body does not
+     * decode, since every exception is caught here.
+     */
+    public Bitmap downloadBitmap(String url) {
+        Bitmap bitmap = null;
+        try{
+            URL urlConnection = new URL(url);
+            HttpURLConnection connection = (HttpURLConnection) urlConnection.openConnection();
+            connection.setDoInput(true);
+            connection.connect();
+            InputStream input = connection.getInputStream();
+            bitmap = BitmapFactory.decodeStream(input);
+        }catch(Exception e){
+            e.printStackTrace();
+        }
+
+        return bitmap;
+    }
+
+    @Override
+    public void a(d remoteMessage) {
+        Log.d("FirebaseMessageService", "From: " + remoteMessage.a());
+
+
+        if (remoteMessage.b().size() > 0) {
+            Log.d("FirebaseMessageService", "Message data payload: " + remoteMessage.b());
+
+        }
+
+        if (remoteMessage.c() != null) {
+            Log.d("FirebaseMessageService", "Message Notification Body: " + remoteMessage.c().a());
+        }
+
+        // Each value is null when its key is missing from the data payload.
+        String messageBody = (String) remoteMessage.b().get("message");
+        String imageUri = (String) remoteMessage.b().get("image");
+        String activity = (String) remoteMessage.b().get("AnotherActivity");
+
+        // The download runs in the message callback, so the notification appears only after the
+        // image fetch finishes or fails.
+        image = downloadBitmap(imageUri);
+
+        showNotification(messageBody, image, activity);
+    }
+
+    /**
+     * Defaults to true, so notifications show until the "get_app_notifications" preference is set
+     * to false.
+     */
+    public boolean isNotificationsEnabled() {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
+        return prefs.getBoolean("get_app_notifications", true);
+    }
+}

@@ -1,0 +1,35 @@
+package com.galledor.letmeandroid.utils;
+
+import android.content.Context;
+import android.support.design.widget.CoordinatorLayout;
+import android.support.design.widget.FloatingActionButton;
+import android.util.AttributeSet;
+import android.view.View;
+
+/**
+ * Hides the button while content scrolls down and shows it again on upward scroll. The XML
+ * constructor is needed for use from a layout attribute.
+ */
+public class FabLayoutBehavior extends FloatingActionButton.Behavior{
+    public FabLayoutBehavior(Context context, AttributeSet attrs) {
+        super();
+    }
+
+    @Override
+    public void a(CoordinatorLayout coordinatorLayout, FloatingActionButton child, View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed) {
+        super.a(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed);
+        // Positive dyConsumed means a downward scroll; the visibility checks keep repeated scroll
+        // events from restarting the animation.
+        if (dyConsumed > 0 && child.getVisibility() == View.VISIBLE) {
+            child.c();
+        } else if(dyConsumed < 0 && child.getVisibility() != View.VISIBLE) {
+            child.b();
+        }
+    }
+
+    @Override
+    public boolean a(CoordinatorLayout coordinatorLayout, FloatingActionButton child, View directTargetChild, View target, int nestedScrollAxes) {
+        // Accepting vertical nested scrolls is what makes the scroll callback above fire at all.
+        return nestedScrollAxes == View.SCROLL_AXIS_VERTICAL || super.a(coordinatorLayout, child, directTargetChild, target, nestedScrollAxes);
+    }
+}

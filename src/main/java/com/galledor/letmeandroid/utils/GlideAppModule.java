@@ -1,0 +1,7 @@
+package com.galledor.letmeandroid.utils;
+
+/**
+ * Empty; its presence alone registers the app module with the library.
+ */
+public final class GlideAppModule extends com.c.a.e.a_2 {
+}
