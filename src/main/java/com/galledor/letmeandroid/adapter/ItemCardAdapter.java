@@ -96,7 +96,7 @@ public class ItemCardAdapter extends RecyclerView.Adapter {
 		private ImageView image;
 		private TextView title;
 		private ProgressBar progressBar;
-		b.a.a.a.b_2.c prompt;
+		uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt.Builder prompt;
 		private final Context context;
 
 		private int primaryColor, accentColor;
@@ -148,23 +148,23 @@ public class ItemCardAdapter extends RecyclerView.Adapter {
 			image.setTransitionName(option.getText());
 
 			GlideUtils.requestManager(context)
-					.b(context.getResources().getString(R.string.thumb_link) + option.getCode())
-					.c()
-					.a(R.drawable.placeholder_bg)
-					.c(com.d.a.a.b_2.a(context.getResources().getString(R.string.thumb_link) + option.getCode())
+					.load(context.getResources().getString(R.string.thumb_link) + option.getCode())
+					.centerCrop()
+					.placeholder(R.drawable.placeholder_bg)
+					.listener(com.d.a.a.b_2.a(context.getResources().getString(R.string.thumb_link) + option.getCode())
 							.b(
 									palette -> CardViewHolder.this.applyPalette(palette)))
-					.a(image);
+					.into(image);
 		}
 
 		/**
 		 * Both colors fall back to colorAccent when the palette has no matching swatch, and the
 		 * progress bar is hidden once colors exist.
 		 */
-		private void applyPalette(android.support.v7.d.b_2 palette) {
+		private void applyPalette(android.support.v7.graphics.Palette palette) {
 			assert palette != null;
-			primaryColor = palette.b(android.support.v4.a.b_2.c(context, R.color.colorAccent));
-			accentColor = palette.a(android.support.v4.a.b_2.c(context, R.color.colorAccent));
+			primaryColor = palette.getDominantColor(android.support.v4.content.ContextCompat.getColor(context, R.color.colorAccent));
+			accentColor = palette.getVibrantColor(android.support.v4.content.ContextCompat.getColor(context, R.color.colorAccent));
 			if (progressBar.getVisibility() == View.VISIBLE) {
 				progressBar.setVisibility(View.GONE);
 			}
@@ -173,28 +173,28 @@ public class ItemCardAdapter extends RecyclerView.Adapter {
 		private void showTutorial(View view) {
 			// A prompt that is already on screen is not built a second time.
 			if (prompt != null) return;
-			prompt = new b.a.a.a.b_2.c((Activity) context, R.style.MaterialTapTargetPromptTheme)
-					.a("Dummy 3D Touch")
-					.b("Tap and hold an item with your thumb to open a screen and un-hold your thumb again to close that screen.")
-					.a(new android.support.v4.view.b.b_2())
-					.a(false)
-					.c(context.getResources().getColor(R.color.colorPrimary))
-					.b(false)
-					.c(true)
-					.b(R.drawable.ic_touch_app_black_24dp);
-			prompt.a(view);
+			prompt = new uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt.Builder((Activity) context, R.style.MaterialTapTargetPromptTheme)
+					.setPrimaryText("Dummy 3D Touch")
+					.setSecondaryText("Tap and hold an item with your thumb to open a screen and un-hold your thumb again to close that screen.")
+					.setAnimationInterpolator(new android.support.v4.view.animation.FastOutSlowInInterpolator())
+					.setAutoDismiss(false)
+					.setBackgroundColour(context.getResources().getColor(R.color.colorPrimary))
+					.setAutoFinish(false)
+					.setCaptureTouchEventOutsidePrompt(true)
+					.setIcon(R.drawable.ic_touch_app_black_24dp);
+			prompt.setTarget(view);
 			prompt
-					.a((target, state) -> CardViewHolder.this.onTutorialEvent(target, state))
-					.b();
+					.setPromptStateChangeListener((target, state) -> CardViewHolder.this.onTutorialEvent(target, state))
+					.show();
 		}
 
 		/**
 		 * State 3 dismisses the prompt and clears the first-click flag; state 8 only forgets the
 		 * prompt so it can be shown again.
 		 */
-		private void onTutorialEvent(b.a.a.a.b_2 shownPrompt, int state) {
+		private void onTutorialEvent(uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt shownPrompt, int state) {
 			if (state == 3) {
-				shownPrompt.d();
+				shownPrompt.finish();
 				prompt = null;
 				setFirstClick(false);
 			} else if (state == 8) {

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.g.e;
+import com.bumptech.glide.request.RequestOptions;
 import com.galledor.letmeandroid.R;
 
 /**
@@ -40,11 +40,11 @@ public class ApiFragment extends Fragment {
         imageView = rootView.findViewById(id);
         // The image URL is the thumb_link string resource with imageId appended, so each id must
         // be exactly the suffix that resource expects.
-        String imageUrl = a(R.string.thumb_link) + imageId;
+        String imageUrl = getString(R.string.thumb_link) + imageId;
         // The placeholder drawable is shown until the remote image arrives.
-        e requestOption = new e().a(R.drawable.placeholderloading);
+        RequestOptions requestOption = new RequestOptions().placeholder(R.drawable.placeholderloading);
         // Loads through rootView's context, so rootView must already be inflated before this runs.
-        com.c.a.e_2.b(rootView.getContext()).a(imageUrl).a(requestOption).a(imageView);
+        com.bumptech.glide.Glide.with(rootView.getContext()).load(imageUrl).apply(requestOption).into(imageView);
     }
 
     public ApiFragment() {

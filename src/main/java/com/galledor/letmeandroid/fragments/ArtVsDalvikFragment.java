@@ -26,8 +26,8 @@ public class ArtVsDalvikFragment extends Fragment {
         rootView = inflater.inflate(R.layout.fragment_art_vs_dalvik, container, false);
         // The cast assumes the host is NavigationDrawerActivity and fails at runtime under any
         // other host.
-        NavigationDrawerActivity navigation = (NavigationDrawerActivity) n();
-        navigation.a(l(), rootView, R.id.dvm_art_image, "0B1R9AX00GI_ZYm5WU2ZfVXVEZkE");
+        NavigationDrawerActivity navigation = (NavigationDrawerActivity) getActivity();
+        navigation.loadImage(getContext(), rootView, R.id.dvm_art_image, "0B1R9AX00GI_ZYm5WU2ZfVXVEZkE");
         return rootView;
     }
 

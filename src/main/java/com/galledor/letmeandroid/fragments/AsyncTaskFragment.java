@@ -25,10 +25,10 @@ public class AsyncTaskFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_async_task, container, false);
         // The cast requires NavigationDrawerActivity as host.
-        NavigationDrawerActivity navigation = (NavigationDrawerActivity) n();
-        navigation.a(l(), rootView, R.id.asynctask_image_one, "0B1R9AX00GI_Za1F1WVYtRzY4MWs");
+        NavigationDrawerActivity navigation = (NavigationDrawerActivity) getActivity();
+        navigation.loadImage(getContext(), rootView, R.id.asynctask_image_one, "0B1R9AX00GI_Za1F1WVYtRzY4MWs");
         // Static helper taking rootView and a pair of ids, so it needs no activity instance.
-        NavigationDrawerActivity.a(rootView, R.id.async_code_one_seek, R.id.async_code_one);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.async_code_one_seek, R.id.async_code_one);
         return rootView;
     }
 

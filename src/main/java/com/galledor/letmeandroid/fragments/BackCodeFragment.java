@@ -23,7 +23,7 @@ public class BackCodeFragment extends Fragment {
         rootView = inflater.inflate(R.layout.fragment_bb, container, false);
 
         // Must run after inflation because the ids are looked up in rootView.
-        NavigationDrawerActivity.a(rootView, R.id.back_code_one_seek, R.id.back_code_one);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.back_code_one_seek, R.id.back_code_one);
 
         return rootView;
 

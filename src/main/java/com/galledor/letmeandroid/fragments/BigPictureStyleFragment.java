@@ -21,17 +21,17 @@ public class BigPictureStyleFragment extends Fragment {
         rootView = inflater.inflate(R.layout.fragment_big_picture_style, container, false);
         // The activity reference is unused, but the cast still fails if the host is another
         // activity type.
-        NavigationDrawerActivity navigation = (NavigationDrawerActivity) n();
+        NavigationDrawerActivity navigation = (NavigationDrawerActivity) getActivity();
 
         // Pairs run sixteen to twenty-three, continuing the numbering from BigTextStyleFragment.
-        NavigationDrawerActivity.a(rootView, R.id.notifi_code_sixteen_seek, R.id.notifi_code_sixteen);
-        NavigationDrawerActivity.a(rootView, R.id.notifi_code_seventeen_seek, R.id.notifi_code_seventeen);
-        NavigationDrawerActivity.a(rootView, R.id.notifi_code_eighteen_seek, R.id.notifi_code_eighteen);
-        NavigationDrawerActivity.a(rootView, R.id.notifi_code_nineteen_seek, R.id.notifi_code_nineteen);
-        NavigationDrawerActivity.a(rootView, R.id.notifi_code_twenty_seek, R.id.notifi_code_twenty);
-        NavigationDrawerActivity.a(rootView, R.id.notifi_code_twentyone_seek, R.id.notifi_code_twentyone);
-        NavigationDrawerActivity.a(rootView, R.id.notifi_code_twentytwo_seek, R.id.notifi_code_twentytwo);
-        NavigationDrawerActivity.a(rootView, R.id.notifi_code_twentythree_seek, R.id.notifi_code_twentythree);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.notifi_code_sixteen_seek, R.id.notifi_code_sixteen);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.notifi_code_seventeen_seek, R.id.notifi_code_seventeen);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.notifi_code_eighteen_seek, R.id.notifi_code_eighteen);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.notifi_code_nineteen_seek, R.id.notifi_code_nineteen);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.notifi_code_twenty_seek, R.id.notifi_code_twenty);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.notifi_code_twentyone_seek, R.id.notifi_code_twentyone);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.notifi_code_twentytwo_seek, R.id.notifi_code_twentytwo);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.notifi_code_twentythree_seek, R.id.notifi_code_twentythree);
 
 
         return rootView;

@@ -21,16 +21,16 @@ public class BigTextStyleFragment extends Fragment {
         rootView = inflater.inflate(R.layout.fragment_big_text_style, container, false);
         // The activity reference is unused, but the cast still fails if the host is another
         // activity type.
-        NavigationDrawerActivity navigation = (NavigationDrawerActivity) n();
+        NavigationDrawerActivity navigation = (NavigationDrawerActivity) getActivity();
 
         // Pairs run nine to fifteen; BigPictureStyleFragment continues from sixteen.
-        NavigationDrawerActivity.a(rootView, R.id.notifi_code_nine_seek, R.id.notifi_code_nine);
-        NavigationDrawerActivity.a(rootView, R.id.notifi_code_ten_seek, R.id.notifi_code_ten);
-        NavigationDrawerActivity.a(rootView, R.id.notifi_code_eleven_seek, R.id.notifi_code_eleven);
-        NavigationDrawerActivity.a(rootView, R.id.notifi_code_twelve_seek, R.id.notifi_code_twelve);
-        NavigationDrawerActivity.a(rootView, R.id.notifi_code_thirteen_seek, R.id.notifi_code_thirteen);
-        NavigationDrawerActivity.a(rootView, R.id.notifi_code_fourteen_seek, R.id.notifi_code_fourteen);
-        NavigationDrawerActivity.a(rootView, R.id.notifi_code_fifteen_seek, R.id.notifi_code_fifteen);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.notifi_code_nine_seek, R.id.notifi_code_nine);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.notifi_code_ten_seek, R.id.notifi_code_ten);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.notifi_code_eleven_seek, R.id.notifi_code_eleven);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.notifi_code_twelve_seek, R.id.notifi_code_twelve);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.notifi_code_thirteen_seek, R.id.notifi_code_thirteen);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.notifi_code_fourteen_seek, R.id.notifi_code_fourteen);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.notifi_code_fifteen_seek, R.id.notifi_code_fifteen);
 
         return rootView;
 

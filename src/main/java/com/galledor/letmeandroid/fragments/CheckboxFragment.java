@@ -1,7 +1,7 @@
 package com.galledor.letmeandroid.fragments;
 
 import android.os.Bundle;
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,13 +17,13 @@ import com.galledor.letmeandroid.R;
 /**
  * Shows four checkboxes with a toast per toggle, and ties each seek control to its code view.
  */
-public class CheckboxFragment extends h {
+public class CheckboxFragment extends Fragment {
 
     View rootView;
     Toast toast;
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup,
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup,
                   Bundle bundle) {
         rootView = layoutInflater.inflate(R.layout.fragment_checkbox, viewGroup, false);
 
@@ -31,10 +31,10 @@ public class CheckboxFragment extends h {
         ButterKnife.bind(this, rootView);
 
         // Each pair links a seek id to a code view id; the ids must stay in matching order.
-        NavigationDrawerActivity.bindSeekToCode(rootView, R.id.cb_seek_one, R.id.cb_code_one);
-        NavigationDrawerActivity.bindSeekToCode(rootView, R.id.cb_seek_two, R.id.cb_code_two);
-        NavigationDrawerActivity.bindSeekToCode(rootView, R.id.cb_seek_three, R.id.cb_code_three);
-        NavigationDrawerActivity.bindSeekToCode(rootView, R.id.cb_seek_four, R.id.cb_code_four);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.cb_seek_one, R.id.cb_code_one);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.cb_seek_two, R.id.cb_code_two);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.cb_seek_three, R.id.cb_code_three);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.cb_seek_four, R.id.cb_code_four);
 
         return rootView;
     }
@@ -51,27 +51,27 @@ public class CheckboxFragment extends h {
         switch(view.getId()) {
             case R.id.tay_check:
                 if (checked)
-                    toast = Toast.makeText(l(), "Taylor is selected", Toast.LENGTH_SHORT);
+                    toast = Toast.makeText(getContext(), "Taylor is selected", Toast.LENGTH_SHORT);
                 else
-                    toast = Toast.makeText(l(), "Taylor is unselected", Toast.LENGTH_SHORT);
+                    toast = Toast.makeText(getContext(), "Taylor is unselected", Toast.LENGTH_SHORT);
                 break;
             case R.id.sel_check:
                 if (checked)
-                    toast = Toast.makeText(l(), "Selena is selected", Toast.LENGTH_SHORT);
+                    toast = Toast.makeText(getContext(), "Selena is selected", Toast.LENGTH_SHORT);
                 else
-                    toast = Toast.makeText(l(), "Selena is unselected", Toast.LENGTH_SHORT);
+                    toast = Toast.makeText(getContext(), "Selena is unselected", Toast.LENGTH_SHORT);
                 break;
             case R.id.ellie_check:
                 if (checked)
-                    toast = Toast.makeText(l(), "Ellie is selected", Toast.LENGTH_SHORT);
+                    toast = Toast.makeText(getContext(), "Ellie is selected", Toast.LENGTH_SHORT);
                 else
-                    toast = Toast.makeText(l(), "Ellie is unselected", Toast.LENGTH_SHORT);
+                    toast = Toast.makeText(getContext(), "Ellie is unselected", Toast.LENGTH_SHORT);
                 break;
             case R.id.brit_check:
                 if (checked)
-                    toast = Toast.makeText(l(), "Britney is selected", Toast.LENGTH_SHORT);
+                    toast = Toast.makeText(getContext(), "Britney is selected", Toast.LENGTH_SHORT);
                 else
-                    toast = Toast.makeText(l(), "Britney is unselected", Toast.LENGTH_SHORT);
+                    toast = Toast.makeText(getContext(), "Britney is unselected", Toast.LENGTH_SHORT);
                 break;
             // Returning early here keeps a null toast from being shown for an unlisted id.
             default:

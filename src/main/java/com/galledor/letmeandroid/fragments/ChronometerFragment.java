@@ -39,10 +39,10 @@ public class ChronometerFragment extends Fragment {
         chronometer = (Chronometer) rootView.findViewById(R.id.chronometer);
         startButton = (Button) rootView.findViewById(R.id.start_chronometer);
         stopButton = (Button) rootView.findViewById(R.id.stop_chronometer);
-        NavigationDrawerActivity.a(rootView, R.id.chrono_seek, R.id.chrono_xml);
-        NavigationDrawerActivity.a(rootView, R.id.chrono_code_one_seek, R.id.chrono_code_one);
-        NavigationDrawerActivity.a(rootView, R.id.chrono_code_two_seek, R.id.chrono_code_two);
-        NavigationDrawerActivity.a(rootView, R.id.chrono_code_three_seek, R.id.chrono_code_three);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.chrono_seek, R.id.chrono_xml);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.chrono_code_one_seek, R.id.chrono_code_one);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.chrono_code_two_seek, R.id.chrono_code_two);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.chrono_code_three_seek, R.id.chrono_code_three);
         setupClickListeners();
         return rootView;
     }

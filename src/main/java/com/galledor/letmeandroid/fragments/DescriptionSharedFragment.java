@@ -26,7 +26,7 @@ public class DescriptionSharedFragment extends Fragment{
         NavigationDrawerActivity activity = (NavigationDrawerActivity) getActivity();
         assert activity != null;
 
-        NavigationDrawerActivity.bindSelectableTextSeekBar(rootView, R.id.sp_code_one_seek, R.id.sp_code_one);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.sp_code_one_seek, R.id.sp_code_one);
 
         return rootView;
     }

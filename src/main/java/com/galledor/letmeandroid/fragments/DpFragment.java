@@ -1,7 +1,7 @@
 package com.galledor.letmeandroid.fragments;
 
 import android.os.Bundle;
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,12 +12,12 @@ import com.galledor.letmeandroid.R;
 /**
  * Wires two code seek bars, one for the XML sample and one for the Java sample.
  */
-public class DpFragment extends h {
+public class DpFragment extends Fragment {
 
     View rootView;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         // Each seek bar and code view id must exist in this layout for setupCodeSeekBar to find
         // them.

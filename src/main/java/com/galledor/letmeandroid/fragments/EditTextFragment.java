@@ -1,7 +1,7 @@
 package com.galledor.letmeandroid.fragments;
 
 import android.os.Bundle;
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,12 +12,12 @@ import com.galledor.letmeandroid.R;
 /**
  * Binds one seek bar to the EditText XML sample.
  */
-public class EditTextFragment extends h {
+public class EditTextFragment extends Fragment {
 
     View rootView;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         rootView = inflater.inflate(
                 R.layout.fragment_edittext, container, false);

@@ -1,7 +1,7 @@
 package com.galledor.letmeandroid.fragments;
 
 import android.os.Bundle;
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +13,13 @@ import com.galledor.letmeandroid.R;
 /**
  * Shows a hard-coded layout sample and sixteen images loaded by id through the drawer activity.
  */
-public class EnvironmentFragment extends h {
+public class EnvironmentFragment extends Fragment {
 
     View rootView;
     TextView codeView;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         rootView = inflater.inflate(
                 R.layout.fragment_environment, container, false);
@@ -61,54 +61,54 @@ public class EnvironmentFragment extends h {
         // Unlike the other screens there is no null assertion here, so a null host throws at the
         // first loadImage.
         NavigationDrawerActivity drawerActivity =
-                (NavigationDrawerActivity) this.n();
+                (NavigationDrawerActivity) this.getActivity();
 
-        drawerActivity.loadImage(l(),
+        drawerActivity.loadImage(getContext(),
                 rootView, R.id.image_env_one, "0B1R9AX00GI_ZNXZCRGx3Q2ZLOU0");
 
-        drawerActivity.loadImage(l(),
+        drawerActivity.loadImage(getContext(),
                 rootView, R.id.image_env_two, "0B1R9AX00GI_ZQzc5VzhBbHRYUGs");
 
-        drawerActivity.loadImage(l(),
+        drawerActivity.loadImage(getContext(),
                 rootView, R.id.image_env_three, "0B1R9AX00GI_ZV0RoMmRPeE1LdVU");
 
-        drawerActivity.loadImage(l(),
+        drawerActivity.loadImage(getContext(),
                 rootView, R.id.image_env_four, "0B1R9AX00GI_ZZFZPZGUzalJ1bkU");
 
-        drawerActivity.loadImage(l(),
+        drawerActivity.loadImage(getContext(),
                 rootView, R.id.image_env_five, "0B1R9AX00GI_ZLVNhcHRyUjlEWkE");
 
-        drawerActivity.loadImage(l(),
+        drawerActivity.loadImage(getContext(),
                 rootView, R.id.image_env_six, "0B1R9AX00GI_ZcDZkaWstQkpSaGs");
 
-        drawerActivity.loadImage(l(),
+        drawerActivity.loadImage(getContext(),
                 rootView, R.id.image_env_seven, "0B1R9AX00GI_ZcG1DT3VVX3JHWkk");
 
-        drawerActivity.loadImage(l(),
+        drawerActivity.loadImage(getContext(),
                 rootView, R.id.image_env_eight, "0B1R9AX00GI_ZWHhMRkpnUXZ4VEU");
 
-        drawerActivity.loadImage(l(),
+        drawerActivity.loadImage(getContext(),
                 rootView, R.id.image_env_nine, "0B1R9AX00GI_ZSzRHOHhKVFJxUHc");
 
-        drawerActivity.loadImage(l(),
+        drawerActivity.loadImage(getContext(),
                 rootView, R.id.image_env_ten, "0B1R9AX00GI_ZOS1tNXFiSVhabGM");
 
-        drawerActivity.loadImage(l(),
+        drawerActivity.loadImage(getContext(),
                 rootView, R.id.image_env_eleven, "0B1R9AX00GI_ZRGlSMUFQMzRNb00");
 
-        drawerActivity.loadImage(l(),
+        drawerActivity.loadImage(getContext(),
                 rootView, R.id.image_env_twelve, "0B1R9AX00GI_ZZDVEQWVFVWVaSGM");
 
-        drawerActivity.loadImage(l(),
+        drawerActivity.loadImage(getContext(),
                 rootView, R.id.image_env_thirteen, "0B1R9AX00GI_ZbGloSHNnWU80ZU0");
 
-        drawerActivity.loadImage(l(),
+        drawerActivity.loadImage(getContext(),
                 rootView, R.id.image_env_forteen, "0B1R9AX00GI_ZVGl3NW1qQnFLU0E");
 
-        drawerActivity.loadImage(l(),
+        drawerActivity.loadImage(getContext(),
                 rootView, R.id.image_env_fifteen, "0B1R9AX00GI_ZdGdmUFFyeWFhamM");
 
-        drawerActivity.loadImage(l(),
+        drawerActivity.loadImage(getContext(),
                 rootView, R.id.image_env_sixteen, "0B1R9AX00GI_ZSEk4UGkzMmhHS2M");
     }
 }

@@ -1,7 +1,7 @@
 package com.galledor.letmeandroid.fragments;
 
 import android.os.Bundle;
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,10 +11,10 @@ import com.galledor.letmeandroid.R;
 /**
  * Static screen with no views to wire, so the inflated layout is returned as is.
  */
-public class ExternalStorageFragment extends h {
+public class ExternalStorageFragment extends Fragment {
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         return inflater.inflate(
                 R.layout.fragment_external_storage, container, false);

@@ -2,7 +2,7 @@ package com.galledor.letmeandroid.fragments;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +17,7 @@ import java.util.Objects;
 /**
  * Inflates the font demo screen and lets the radio group switch the sample text's typeface.
  */
-public class FontFragment extends h {
+public class FontFragment extends Fragment {
 
     View rootView;
     TextView demoText;
@@ -25,7 +25,7 @@ public class FontFragment extends h {
     RadioGroup fontGroup;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_cf, container, false);
 
@@ -69,21 +69,21 @@ public class FontFragment extends h {
         switch (checkedId) {
             case R.id.cf_one:
                 // A new Typeface is built from assets on every check. requireNonNull throws
-                // NullPointerException if l() returns null.
+                // NullPointerException if getContext() returns null.
                 typeface = Typeface.createFromAsset(Objects.requireNonNull(
-                        this.l()).getAssets(), "fonts/font_one.ttf");
+                        this.getContext()).getAssets(), "fonts/font_one.ttf");
                 demoText.setTypeface(typeface);
                 break;
 
             case R.id.cf_two:
                 typeface = Typeface.createFromAsset(Objects.requireNonNull(
-                        this.l()).getAssets(), "fonts/font_two.ttf");
+                        this.getContext()).getAssets(), "fonts/font_two.ttf");
                 demoText.setTypeface(typeface);
                 break;
 
             case R.id.cf_three:
                 typeface = Typeface.createFromAsset(Objects.requireNonNull(
-                        this.l()).getAssets(), "fonts/font_three.ttf");
+                        this.getContext()).getAssets(), "fonts/font_three.ttf");
                 demoText.setTypeface(typeface);
                 break;
 

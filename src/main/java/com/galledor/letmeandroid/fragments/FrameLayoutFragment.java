@@ -1,7 +1,7 @@
 package com.galledor.letmeandroid.fragments;
 
 import android.os.Bundle;
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,23 +12,23 @@ import com.galledor.letmeandroid.R;
 /**
  * Shows one loaded image and one code seek bar for the frame layout screen.
  */
-public class FrameLayoutFragment extends h {
+public class FrameLayoutFragment extends Fragment {
 
     View rootView;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         rootView = inflater.inflate(
                 R.layout.fragment_frame_layout, container, false);
 
         // The cast fails with ClassCastException if the host is not a NavigationDrawerActivity.
         NavigationDrawerActivity drawerActivity =
-                (NavigationDrawerActivity) this.n();
+                (NavigationDrawerActivity) this.getActivity();
 
         // Only enforced with assertions enabled. Otherwise a null host throws at loadImage.
         assert drawerActivity != null;
-        drawerActivity.loadImage(l(),
+        drawerActivity.loadImage(getContext(),
                 rootView,
                 R.id.frame_img_one,
                 "1NT_cwUQ54_8vZ3BxTFHX2B9gfgVPKovu");

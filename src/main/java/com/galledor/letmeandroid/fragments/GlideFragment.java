@@ -23,8 +23,8 @@ public class GlideFragment extends Fragment{
 
         // Ids come in pairs, seek bar first and text second, the same order every fragment here
         // uses.
-        NavigationDrawerActivity.bindSelectableTextSeekBar(rootView, R.id.gradle_glide_seek, R.id.gradle_glide);
-        NavigationDrawerActivity.bindSelectableTextSeekBar(rootView, R.id.glide_code_one_seek, R.id.glide_code_one);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.gradle_glide_seek, R.id.gradle_glide);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.glide_code_one_seek, R.id.glide_code_one);
 
         return rootView;
 

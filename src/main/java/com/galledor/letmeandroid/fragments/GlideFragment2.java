@@ -1,7 +1,7 @@
 package com.galledor.letmeandroid.fragments;
 
 import android.os.Bundle;
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,12 +12,12 @@ import com.galledor.letmeandroid.R;
 /**
  * Binds the Gradle snippet and one code sample, each to its own seek bar.
  */
-public class GlideFragment2 extends h {
+public class GlideFragment2 extends Fragment {
 
     View rootView;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         // Both seek bar and code view ids must exist in fragment_glide.
         rootView = inflater.inflate(R.layout.fragment_glide, container, false);

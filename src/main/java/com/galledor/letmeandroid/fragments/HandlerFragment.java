@@ -1,7 +1,7 @@
 package com.galledor.letmeandroid.fragments;
 
 import android.os.Bundle;
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,17 +12,17 @@ import com.galledor.letmeandroid.R;
 /**
  * Binds ten code samples, each to its own seek bar.
  */
-public class HandlerFragment extends h {
+public class HandlerFragment extends Fragment {
 
     View rootView;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_handler, container, false);
 
         NavigationDrawerActivity drawerActivity =
-                (NavigationDrawerActivity) this.n();
+                (NavigationDrawerActivity) this.getActivity();
 
         // Each call pairs a seek bar id with its code view id. Adding a sample needs both ids in
         // fragment_handler and one more call here.

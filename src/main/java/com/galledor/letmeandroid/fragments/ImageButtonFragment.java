@@ -1,7 +1,7 @@
 package com.galledor.letmeandroid.fragments;
 
 import android.os.Bundle;
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,26 +17,26 @@ import com.galledor.letmeandroid.R;
 /**
  * Shows standard and transparent image buttons, each answering with a long toast.
  */
-public class ImageButtonFragment extends h {
+public class ImageButtonFragment extends Fragment {
 
     View rootView;
     Toast toast;
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup,
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup,
                   Bundle bundle) {
         rootView = layoutInflater.inflate(R.layout.fragment_ib, viewGroup, false);
 
         ButterKnife.bind(this, rootView);
 
-        // n() may return null when the fragment is detached; the assert only runs when assertions
+        // getActivity() may return null when the fragment is detached; the assert only runs when assertions
         // are on.
-        NavigationDrawerActivity navigationDrawerActivity = (NavigationDrawerActivity)n();
+        NavigationDrawerActivity navigationDrawerActivity = (NavigationDrawerActivity)getActivity();
         assert navigationDrawerActivity != null;
 
         // Links each seek control to the code view that matches it by id.
-        NavigationDrawerActivity.bindSeekToCode(rootView, R.id.imgbtn_xml_seek, R.id.imgbtn_xml);
-        NavigationDrawerActivity.bindSeekToCode(rootView, R.id.imgbtn_selector_seek, R.id.imgbtn_selector);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.imgbtn_xml_seek, R.id.imgbtn_xml);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.imgbtn_selector_seek, R.id.imgbtn_selector);
 
         // Must run after inflation, because it looks the button up inside rootView.
         setUpSectionButton();
@@ -54,7 +54,7 @@ public class ImageButtonFragment extends h {
     @OnClick({R.id.ib_one, R.id.ib_two, R.id.ib_three, R.id.ib_four,
             R.id.ib_five, R.id.ib_six, R.id.ib_seven, R.id.ib_eight,})
     public void onStandardButtonClicked(View view) {
-        toast = Toast.makeText(l(),
+        toast = Toast.makeText(getContext(),
                 "This is a standard image button with image.", Toast.LENGTH_LONG);
         toast.show();
     }
@@ -66,7 +66,7 @@ public class ImageButtonFragment extends h {
     @OnClick({R.id.ib_trans_one, R.id.ib_trans_two, R.id.ib_trans_three, R.id.ib_trans_four,
             R.id.ib_trans_five, R.id.ib_trans_six, R.id.ib_trans_seven, R.id.ib_trans_eight,})
     public void onTransparentButtonClicked(View view) {
-        toast = Toast.makeText(l(),
+        toast = Toast.makeText(getContext(),
                 "android:background=\"@android:color/transparent\"", Toast.LENGTH_LONG);
         toast.show();
     }
@@ -80,8 +80,8 @@ public class ImageButtonFragment extends h {
      * fragment's view.
      */
     @Override
-    public void y() {
+    public void onPause() {
         if (toast != null) toast.cancel();
-        super.y();
+        super.onPause();
     }
 }

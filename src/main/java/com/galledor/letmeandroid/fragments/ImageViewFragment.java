@@ -5,7 +5,7 @@
  * that bindViews fills from rootView. WIDTH_DP and HEIGHT_DP are shared state: the seek bars write
  * them, and the switches and toasts read them to restore or report the fixed size. Two radio
  * groups choose the scale type and which image is requested for demoImage, and onCreateView starts
- * an initial request through e_2 with a placeholder drawable.
+ * an initial request through Glide with a placeholder drawable.
  */
 package com.galledor.letmeandroid.fragments;
 
@@ -22,8 +22,8 @@ import android.widget.Switch;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.c.a.e_2;
-import com.c.a.g.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.galledor.letmeandroid.BaseActivity.NavigationDrawerActivity;
 import com.galledor.letmeandroid.R;
 
@@ -191,15 +191,15 @@ public class ImageViewFragment extends Fragment {
         demoImagesGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                // Each of the three buttons passes a different address and demoImage to the e_2
+                // Each of the three buttons passes a different address and demoImage to the Glide
                 // chain. Any other id leaves demoImage unchanged.
                 int id = group.getCheckedRadioButtonId();
                 if (id == R.id.img_one) {
-                    e_2.b(getContext()).a("https://drive.google.com/uc?export=download&id=0B1R9AX00GI_ZRVhuMHJETk1aa2M").a(demoImage);
+                    Glide.with(getContext()).load("https://drive.google.com/uc?export=download&id=0B1R9AX00GI_ZRVhuMHJETk1aa2M").into(demoImage);
                 } else if (id == R.id.img_two) {
-                    e_2.b(getContext()).a("https://drive.google.com/uc?export=download&id=0B1R9AX00GI_ZeUZsOUs2Rk1KWnc").a(demoImage);
+                    Glide.with(getContext()).load("https://drive.google.com/uc?export=download&id=0B1R9AX00GI_ZeUZsOUs2Rk1KWnc").into(demoImage);
                 } else if (id == R.id.img_three) {
-                    e_2.b(getContext()).a("https://drive.google.com/uc?export=download&id=0B1R9AX00GI_ZNC1qM1g1TnhiNnc").a(demoImage);
+                    Glide.with(getContext()).load("https://drive.google.com/uc?export=download&id=0B1R9AX00GI_ZNC1qM1g1TnhiNnc").into(demoImage);
                 }
             }
         });
@@ -314,7 +314,7 @@ public class ImageViewFragment extends Fragment {
         // throws here.
         activity = (NavigationDrawerActivity) getActivity();
         // Pairs the tv_seek bar with the tv_xml text inside the same inflated view.
-        NavigationDrawerActivity.bindSelectableTextSeekBar(rootView,R.id.tv_seek, R.id.tv_xml);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView,R.id.tv_seek, R.id.tv_xml);
     }
 
     @Override
@@ -324,11 +324,11 @@ public class ImageViewFragment extends Fragment {
         bindViews();
         setupListeners();
         // Loading Image from google drive.
-        e_2
-                .b(Objects.requireNonNull(getContext()))
-                .a("https://drive.google.com/uc?export=download&id=0B1R9AX00GI_ZRVhuMHJETk1aa2M")
-                .a(new e().a(R.drawable.placeholderloading))
-                .a(demoImage);
+        Glide
+                .with(Objects.requireNonNull(getContext()))
+                .load("https://drive.google.com/uc?export=download&id=0B1R9AX00GI_ZRVhuMHJETk1aa2M")
+                .apply(new RequestOptions().placeholder(R.drawable.placeholderloading))
+                .into(demoImage);
 
         return rootView;
     }

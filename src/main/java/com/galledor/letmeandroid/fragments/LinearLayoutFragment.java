@@ -33,7 +33,7 @@ public class LinearLayoutFragment extends Fragment {
     activity.loadImage(getContext(), rootView, R.id.ll_img_two,
         "0B1R9AX00GI_ZY2tnWHhqTWtGY2c");
 
-    NavigationDrawerActivity.bindSelectableTextSeekBar(rootView,R.id.ll_code_one_seek, R.id.ll_code_one);
+    NavigationDrawerActivity.setupCodeSeekBar(rootView,R.id.ll_code_one_seek, R.id.ll_code_one);
 
     return rootView;
   }

@@ -33,7 +33,7 @@ public class NotificationsFragment extends Fragment {
         activity.loadImage(getContext(), rootView, R.id.noti_image_two,
                 "1IKmCFGtwvAla-MHh-qN8lpBCeG2R7GKQ");
 
-        NavigationDrawerActivity.bindSelectableTextSeekBar(rootView, R.id.notifi_code_one_seek, R.id.notifi_code_one);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.notifi_code_one_seek, R.id.notifi_code_one);
 
 
         return rootView;

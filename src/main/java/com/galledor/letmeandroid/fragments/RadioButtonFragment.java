@@ -1,7 +1,7 @@
 package com.galledor.letmeandroid.fragments;
 
 import android.os.Bundle;
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,12 +17,12 @@ import com.galledor.letmeandroid.R;
 /**
  * Shows three radio buttons and a toast when one becomes selected.
  */
-public class RadioButtonFragment extends h {
+public class RadioButtonFragment extends Fragment {
 
     View rootView;
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup,
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup,
                   Bundle bundle) {
         rootView = layoutInflater.inflate(R.layout.fragment_rb, viewGroup, false);
 
@@ -30,10 +30,10 @@ public class RadioButtonFragment extends h {
         ButterKnife.bind(this, rootView);
 
         // Each call pairs a seek control with its code view by id.
-        NavigationDrawerActivity.bindSeekToCode(rootView, R.id.rb_seek_one, R.id.rb_code_one);
-        NavigationDrawerActivity.bindSeekToCode(rootView, R.id.rb_seek_two, R.id.rb_code_two);
-        NavigationDrawerActivity.bindSeekToCode(rootView, R.id.rb_seek_three, R.id.rb_code_three);
-        NavigationDrawerActivity.bindSeekToCode(rootView, R.id.rb_seek_four, R.id.rb_code_four);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.rb_seek_one, R.id.rb_code_one);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.rb_seek_two, R.id.rb_code_two);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.rb_seek_three, R.id.rb_code_three);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.rb_seek_four, R.id.rb_code_four);
 
         return rootView;
     }
@@ -52,15 +52,15 @@ public class RadioButtonFragment extends h {
                 // No toast appears when the state reads unchecked, so only a selection is
                 // announced.
                 if (checked)
-                    Toast.makeText(l(), "Your selected Lollipop!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Your selected Lollipop!", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.marshmellow:
                 if (checked)
-                    Toast.makeText(l(), "Your selected Marshmellow!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Your selected Marshmellow!", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.nougat:
                 if (checked)
-                    Toast.makeText(l(), "Your selected Nougat!", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Your selected Nougat!", Toast.LENGTH_SHORT).show();
                 break;
         }
     }

@@ -27,32 +27,43 @@ public class RadioButtonFragment_ViewBinding implements Unbinder {
     View view;
     // The string passed with each id names the bound method. The returned view is stored in its
     // field before its listener is set, and the same steps repeat for the other two ids.
-    view = butterknife.a.b_2.a(source, R.id.lollipop, "method 'onRadioButtonClicked'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.lollipop, "method 'onRadioButtonClicked'");
     lollipopView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         // All three listeners forward the clicked view itself, so onRadioButtonClicked has to tell
         // the buttons apart by the view it receives.
         target.onRadioButtonClicked(clickedView);
       }
     });
-    view = butterknife.a.b_2.a(source, R.id.marshmellow, "method 'onRadioButtonClicked'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.marshmellow, "method 'onRadioButtonClicked'");
     marshmellowView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onRadioButtonClicked(clickedView);
       }
     });
-    view = butterknife.a.b_2.a(source, R.id.nougat, "method 'onRadioButtonClicked'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.nougat, "method 'onRadioButtonClicked'");
     nougatView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onRadioButtonClicked(clickedView);
       }
     });
   }
 
+  @Override
+  public void unbind() {
+    target = null;
+
+    lollipopView.setOnClickListener(null);
+    lollipopView = null;
+    marshmellowView.setOnClickListener(null);
+    marshmellowView = null;
+    nougatView.setOnClickListener(null);
+    nougatView = null;
+  }
 }

@@ -51,11 +51,11 @@ public class RatingBarFragment extends Fragment {
         rootView = inflater.inflate(R.layout.fragment_rbar, container, false);
 
 
-        NavigationDrawerActivity.bindSelectableTextSeekBar(rootView, R.id.tv_seek, R.id.tv_xml);
-        NavigationDrawerActivity.bindSelectableTextSeekBar(rootView, R.id.ratingbar_demo_xml_seekbar, R.id.ratingbar_demo_xml);
-        NavigationDrawerActivity.bindSelectableTextSeekBar(rootView, R.id.ratingbar_demo_java_seekbar, R.id.ratingbar_demo_java);
-        NavigationDrawerActivity.bindSelectableTextSeekBar(rootView, R.id.cb_seek_three, R.id.cb_code_three);
-        NavigationDrawerActivity.bindSelectableTextSeekBar(rootView, R.id.cb_seek_four, R.id.cb_code_four);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.tv_seek, R.id.tv_xml);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.ratingbar_demo_xml_seekbar, R.id.ratingbar_demo_xml);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.ratingbar_demo_java_seekbar, R.id.ratingbar_demo_java);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.cb_seek_three, R.id.cb_code_three);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.cb_seek_four, R.id.cb_code_four);
 
 
         //Setting up RatingBarListeners

@@ -29,7 +29,7 @@ public class RelativeLayoutFragment extends Fragment{
         activity.loadImage(getContext(), rootView, R.id.relative_img_one,
                 "0B1R9AX00GI_ZRzk1MjlTYjh5MG8");
 
-        NavigationDrawerActivity.bindSelectableTextSeekBar(rootView, R.id.ll_code_one_seek, R.id.ll_code_one);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.ll_code_one_seek, R.id.ll_code_one);
 
         return rootView;
     }

@@ -22,8 +22,8 @@ public class ScrimFragment extends Fragment{
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_scrim, container, false);
 
-        NavigationDrawerActivity.bindSelectableTextSeekBar(rootView, R.id.scrim_code_one_seek, R.id.scrim_code_one);
-        NavigationDrawerActivity.bindSelectableTextSeekBar(rootView, R.id.scrim_code_two_seek, R.id.scrim_code_two);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.scrim_code_one_seek, R.id.scrim_code_one);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.scrim_code_two_seek, R.id.scrim_code_two);
 
         return rootView;
 

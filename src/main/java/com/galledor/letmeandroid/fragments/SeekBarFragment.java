@@ -72,8 +72,8 @@ public class SeekBarFragment extends Fragment {
         });
 
         NavigationDrawerActivity nda = (NavigationDrawerActivity) getActivity();
-        NavigationDrawerActivity.bindSelectableTextSeekBar(rootView, R.id.seek_java_seekbar, R.id.seek_java);
-        NavigationDrawerActivity.bindSelectableTextSeekBar(rootView, R.id.seek_xml_seekbar, R.id.seek_xml);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.seek_java_seekbar, R.id.seek_java);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.seek_xml_seekbar, R.id.seek_xml);
 
 
         return rootView;

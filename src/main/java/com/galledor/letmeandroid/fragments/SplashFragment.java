@@ -28,10 +28,10 @@ public class SplashFragment extends Fragment{
 
         // Every id pair keeps the seek-then-text order, and a new sample needs its own pair added
         // here after inflation, since the helper is handed rootView.
-        NavigationDrawerActivity.bindSelectableTextSeekBar(rootView, R.id.splash_code_one_seek, R.id.splash_code_one);
-        NavigationDrawerActivity.bindSelectableTextSeekBar(rootView, R.id.splash_code_two_seek, R.id.splash_code_two);
-        NavigationDrawerActivity.bindSelectableTextSeekBar(rootView, R.id.splash_code_three_seek, R.id.splash_code_three);
-        NavigationDrawerActivity.bindSelectableTextSeekBar(rootView, R.id.splash_code_four_seek, R.id.splash_code_four);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.splash_code_one_seek, R.id.splash_code_one);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.splash_code_two_seek, R.id.splash_code_two);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.splash_code_three_seek, R.id.splash_code_three);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.splash_code_four_seek, R.id.splash_code_four);
 
 
         return rootView;

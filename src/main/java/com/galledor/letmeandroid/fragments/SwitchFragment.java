@@ -73,11 +73,11 @@ public class SwitchFragment extends Fragment {
                     }
                 });
 
-        NavigationDrawerActivity.bindSelectableTextSeekBar(rootView, R.id.sw_seek_one, R.id.sw_code_one);
-        NavigationDrawerActivity.bindSelectableTextSeekBar(rootView, R.id.sw_seek_two, R.id.sw_code_two);
-        NavigationDrawerActivity.bindSelectableTextSeekBar(rootView, R.id.sw_seek_three, R.id.sw_code_three);
-        NavigationDrawerActivity.bindSelectableTextSeekBar(rootView, R.id.sw_seek_four, R.id.sw_code_four);
-        NavigationDrawerActivity.bindSelectableTextSeekBar(rootView, R.id.sw_seek_five, R.id.sw_code_five);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.sw_seek_one, R.id.sw_code_one);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.sw_seek_two, R.id.sw_code_two);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.sw_seek_three, R.id.sw_code_three);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.sw_seek_four, R.id.sw_code_four);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.sw_seek_five, R.id.sw_code_five);
     }
 
     @Override

@@ -29,7 +29,7 @@ public class TableLayoutFragment extends Fragment{
 
         // Uses the same ll_code_one ids as the relative layout fragment; each call receives its
         // own fragment's rootView.
-        NavigationDrawerActivity.bindSelectableTextSeekBar(rootView, R.id.ll_code_one_seek, R.id.ll_code_one);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.ll_code_one_seek, R.id.ll_code_one);
 
         return rootView;
     }

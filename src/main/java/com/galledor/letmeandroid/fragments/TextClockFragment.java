@@ -24,7 +24,7 @@ public class TextClockFragment extends Fragment {
         //Setting the layout file to be inflated
         rootView = inflater.inflate(R.layout.fragment_textclock, container, false);
 
-        NavigationDrawerActivity.bindSelectableTextSeekBar(rootView, R.id.tc_seek, R.id.tc_xml);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.tc_seek, R.id.tc_xml);
 
 
         return rootView;

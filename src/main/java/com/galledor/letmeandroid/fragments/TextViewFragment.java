@@ -273,7 +273,7 @@ public class TextViewFragment extends Fragment {
         styleRadioGroup = (RadioGroup) rootView.findViewById(R.id.bold_italic_radio);
 
         // Passes the ids of the XML sample's seek bar and text view to the shared static helper.
-        NavigationDrawerActivity.bindSelectableTextSeekBar(rootView, R.id.tv_seek, R.id.tv_xml);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.tv_seek, R.id.tv_xml);
     }
 
 }

@@ -1,6 +1,6 @@
 /*
  * Inflates the threads page and hands four seek bar and code text view id pairs to
- * NavigationDrawerActivity.bindSelectableTextSeekBar, one pair per code sample, before returning
+ * NavigationDrawerActivity.setupCodeSeekBar, one pair per code sample, before returning
  * the view.
  */
 package com.galledor.letmeandroid.fragments;
@@ -27,10 +27,10 @@ public class ThreadsFragment extends Fragment {
 
         // Each call pairs one seek bar id with the code view id of the same number. The four calls
         // repeat on every view creation.
-        NavigationDrawerActivity.bindSelectableTextSeekBar(rootView, R.id.threads_code_one_seek, R.id.threads_code_one);
-        NavigationDrawerActivity.bindSelectableTextSeekBar(rootView, R.id.threads_code_two_seek, R.id.threads_code_two);
-        NavigationDrawerActivity.bindSelectableTextSeekBar(rootView, R.id.threads_code_three_seek, R.id.threads_code_three);
-        NavigationDrawerActivity.bindSelectableTextSeekBar(rootView, R.id.threads_code_four_seek, R.id.threads_code_four);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.threads_code_one_seek, R.id.threads_code_one);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.threads_code_two_seek, R.id.threads_code_two);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.threads_code_three_seek, R.id.threads_code_three);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.threads_code_four_seek, R.id.threads_code_four);
 
 
         return rootView;

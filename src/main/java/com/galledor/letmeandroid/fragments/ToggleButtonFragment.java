@@ -1,6 +1,6 @@
 /*
  * Shows two toggle buttons whose every state change pops a short On or Off toast, with two seek
- * bar and text view pairs handed to NavigationDrawerActivity.bindSelectableTextSeekBar.
+ * bar and text view pairs handed to NavigationDrawerActivity.setupCodeSeekBar.
  * onCreateView inflates the layout into rootView before bindToggles, because bindToggles looks the
  * toggles up there.
  */
@@ -57,9 +57,9 @@ public class ToggleButtonFragment extends Fragment {
         bindToggles();
 
         //Xml
-        NavigationDrawerActivity.bindSelectableTextSeekBar(rootView, R.id.tb_seek, R.id.tb_xml);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.tb_seek, R.id.tb_xml);
         //Java
-        NavigationDrawerActivity.bindSelectableTextSeekBar(rootView, R.id.tb_java_seek, R.id.tb_java);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.tb_java_seek, R.id.tb_java);
         return rootView;
     }
 

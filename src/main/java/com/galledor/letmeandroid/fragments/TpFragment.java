@@ -1,6 +1,6 @@
 /*
  * Inflates its page and passes two seek bar and text view id pairs, one for the XML sample and one
- * for the Java sample, to NavigationDrawerActivity.bindSelectableTextSeekBar.
+ * for the Java sample, to NavigationDrawerActivity.setupCodeSeekBar.
  */
 package com.galledor.letmeandroid.fragments;
 
@@ -24,9 +24,9 @@ public class TpFragment extends Fragment {
         rootView = inflater.inflate(R.layout.fragment_tp, container, false);
 
         // Both pairs bind inside rootView, so the ids must exist in fragment_tp.
-        NavigationDrawerActivity.bindSelectableTextSeekBar(rootView, R.id.tp_xml_seek, R.id.tp_xml);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.tp_xml_seek, R.id.tp_xml);
 
-        NavigationDrawerActivity.bindSelectableTextSeekBar(rootView, R.id.tp_java_seek, R.id.tp_java);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.tp_java_seek, R.id.tp_java);
 
         return rootView;
     }

@@ -1,7 +1,7 @@
 /*
  * Shows a vibration demo screen. onCreateView inflates the layout, has ButterKnife attach the
  * click handler, and pairs seven seek bars with their XML text views through
- * NavigationDrawerActivity.bindSelectableTextSeekBar. vibrateOnPress is the one click handler for
+ * NavigationDrawerActivity.setupCodeSeekBar. vibrateOnPress is the one click handler for
  * the buttons: it gets the system Vibrator and picks an action from the clicked view's id.
  */
 package com.galledor.letmeandroid.fragments;
@@ -30,13 +30,13 @@ public class VibFragment extends Fragment {
     // ButterKnife.bind attaches the @OnClick handler below to the buttons inside rootView, so it
     // must come after inflation. The seek-bar pairings that follow also search rootView.
     ButterKnife.bind(this, rootView);
-      NavigationDrawerActivity.bindSelectableTextSeekBar(rootView,R.id.manifest_vibration_seek, R.id.manifest_vibration_xml);
-      NavigationDrawerActivity.bindSelectableTextSeekBar(rootView,R.id.vibration_one_seek, R.id.vibration_one_xml);
-      NavigationDrawerActivity.bindSelectableTextSeekBar(rootView,R.id.vibration_two_seek, R.id.vibration_two_xml);
-      NavigationDrawerActivity.bindSelectableTextSeekBar(rootView,R.id.vibration_three_seek, R.id.vibration_three_xml);
-      NavigationDrawerActivity.bindSelectableTextSeekBar(rootView,R.id.vibration_four_seek, R.id.vibration_four_xml);
-      NavigationDrawerActivity.bindSelectableTextSeekBar(rootView,R.id.vibration_five_seek, R.id.vibration_five_xml);
-      NavigationDrawerActivity.bindSelectableTextSeekBar(rootView,R.id.vibration_six_seek, R.id.vibration_six_xml);
+      NavigationDrawerActivity.setupCodeSeekBar(rootView,R.id.manifest_vibration_seek, R.id.manifest_vibration_xml);
+      NavigationDrawerActivity.setupCodeSeekBar(rootView,R.id.vibration_one_seek, R.id.vibration_one_xml);
+      NavigationDrawerActivity.setupCodeSeekBar(rootView,R.id.vibration_two_seek, R.id.vibration_two_xml);
+      NavigationDrawerActivity.setupCodeSeekBar(rootView,R.id.vibration_three_seek, R.id.vibration_three_xml);
+      NavigationDrawerActivity.setupCodeSeekBar(rootView,R.id.vibration_four_seek, R.id.vibration_four_xml);
+      NavigationDrawerActivity.setupCodeSeekBar(rootView,R.id.vibration_five_seek, R.id.vibration_five_xml);
+      NavigationDrawerActivity.setupCodeSeekBar(rootView,R.id.vibration_six_seek, R.id.vibration_six_xml);
     return rootView;
   }
 

@@ -25,32 +25,43 @@ public class VibFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = butterknife.a.b_2.a(source, R.id.short_vibration, "method 'vibrateOnPress'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.short_vibration, "method 'vibrateOnPress'");
     shortVibrationView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         // vibrateOnPress chooses its action from the view's id, which is why all three listeners
         // can share the same call.
         target.vibrateOnPress(clickedView);
       }
     });
-    view = butterknife.a.b_2.a(source, R.id.indefinite_vibration, "method 'vibrateOnPress'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.indefinite_vibration, "method 'vibrateOnPress'");
     indefiniteVibrationView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.vibrateOnPress(clickedView);
       }
     });
-    view = butterknife.a.b_2.a(source, R.id.indefinite_vibration_cancel, "method 'vibrateOnPress'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.indefinite_vibration_cancel, "method 'vibrateOnPress'");
     cancelVibrationView = view;
-    view.setOnClickListener(new butterknife.a.a_2() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.vibrateOnPress(clickedView);
       }
     });
   }
 
+  @Override
+  public void unbind() {
+    target = null;
+
+    shortVibrationView.setOnClickListener(null);
+    shortVibrationView = null;
+    indefiniteVibrationView.setOnClickListener(null);
+    indefiniteVibrationView = null;
+    cancelVibrationView.setOnClickListener(null);
+    cancelVibrationView = null;
+  }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.support.constraint.Group;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.galledor.letmeandroid.utils.AppUtils;
  * Screen offering share targets and a QR code; the shared-app image views darken while they are
  * pressed.
  */
-public class ShareAppActivity extends e implements View.OnClickListener,View.OnTouchListener{
+public class ShareAppActivity extends AppCompatActivity implements View.OnClickListener,View.OnTouchListener{
 
     Group qrGroup;
     ImageView whatsappShareImage,shareItImage,qrCodeImage;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
@@ -25,7 +25,7 @@ import com.google.firebase.auth.t;
  * Sign-in screen that uses Google sign-in and then Firebase authentication, and moves to home once
  * a user is present.
  */
-public class SignInActivity extends e{
+public class SignInActivity extends AppCompatActivity{
 
     public ProgressBar progressBar;
     public SignInButton googleSignInButton;
@@ -42,7 +42,7 @@ public class SignInActivity extends e{
      */
     private void handleAuthState(FirebaseAuth firebaseAuth) {
         if(firebaseAuth.a()!=null){
-            Snackbar.a(findViewById(R.id.sign_in_layout),"Welcome Back!!",Snackbar.LENGTH_SHORT).e();
+            Snackbar.make(findViewById(R.id.sign_in_layout),"Welcome Back!!",Snackbar.LENGTH_SHORT).show();
             // On sign-in, the next splash is set to 1500 ms and the sign_in flag is stored as
             // false.
             saveSplashDuration(1500);
@@ -75,8 +75,8 @@ public class SignInActivity extends e{
             if (NetworkUtils.isNetworkConnected(getApplicationContext())) {
                 launchSignIn();
             } else {
-                Snackbar.a(findViewById(R.id.sign_in_layout), "No internet connection", Snackbar.LENGTH_INDEFINITE)
-                        .a("RETRY", new View.OnClickListener() {
+                Snackbar.make(findViewById(R.id.sign_in_layout), "No internet connection", Snackbar.LENGTH_INDEFINITE)
+                        .setAction("RETRY", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 if (NetworkUtils.isNetworkConnected(getApplicationContext())) {
@@ -85,7 +85,7 @@ public class SignInActivity extends e{
                                     attemptSignIn();
                                 }
                             }
-                        }).e();
+                        }).show();
             }
         }
     }
@@ -161,7 +161,7 @@ public class SignInActivity extends e{
                     googleSignInButton.setVisibility(View.VISIBLE);
                 }
                 Toast.makeText(getApplicationContext(),"Cancelled!",Toast.LENGTH_SHORT).show();
-                Snackbar.a(findViewById(R.id.sign_in_layout),"Sign-in to continue.",Snackbar.LENGTH_SHORT).e();
+                Snackbar.make(findViewById(R.id.sign_in_layout),"Sign-in to continue.",Snackbar.LENGTH_SHORT).show();
             }
         }
     }

@@ -8,7 +8,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
-import android.support.v4.a.c;
+import android.support.v4.content.FileProvider;
 import android.widget.Toast;
 
 import com.galledor.letmeandroid.R;
@@ -20,7 +20,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-public class AppUtils extends c {
+public class AppUtils extends FileProvider {
 
     /**
      * Opens this app's own store listing, preferring the Play Store app and falling back to the
@@ -108,7 +108,7 @@ public class AppUtils extends c {
         // other apps throw there.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // This authority must match the provider declared in the manifest, or the call fails.
-            uri = c.a(context, context.getApplicationContext().getPackageName() + ".my.package.name.provider", file);
+            uri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".my.package.name.provider", file);
         } else {
             uri = android.net.Uri.parse("file://" + file.getPath());
         }
@@ -183,7 +183,7 @@ public class AppUtils extends c {
             Uri url;
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                url = c.a(context, context.getApplicationContext().getPackageName() + ".my.package.name.provider", file);
+                url = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".my.package.name.provider", file);
             } else {
                 url = Uri.fromFile(file);
             }

@@ -5,79 +5,49 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import com.c.a.e_2;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 
 @SuppressWarnings("unused")
-public class GlideRequestManager extends com.c.a.l {
-    public GlideRequestManager(e_2 glide, com.c.a.d.h treeNode, com.c.a.d.m requestTracker, Context context) {
-        super(glide, treeNode,requestTracker,context);
+public class GlideRequestManager extends com.bumptech.glide.RequestManager {
+    public GlideRequestManager(Glide glide, com.bumptech.glide.manager.Lifecycle lifecycle, com.bumptech.glide.manager.RequestManagerTreeNode treeNode, Context context) {
+        super(glide, lifecycle,treeNode,context);
     }
 
     @Override
-    protected void a(com.c.a.g.e options) {
+    protected void setRequestOptions(com.bumptech.glide.request.RequestOptions options) {
         boolean isAppOptions = options instanceof GlideRequestOptions;
-        com.c.a.g.e appliedOptions = options;
+        com.bumptech.glide.request.RequestOptions appliedOptions = options;
         if (!isAppOptions) {
-            appliedOptions = new GlideRequestOptions().applyOptions(options);
+            appliedOptions = new GlideRequestOptions().apply(options);
         }
-        super.a(appliedOptions);
+        super.setRequestOptions(appliedOptions);
     }
 
     public GlideRequestBuilder<Bitmap> asBitmap() {
-        return (GlideRequestBuilder<Bitmap>) super.f();
+        return (GlideRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     public GlideRequestBuilder<Drawable> asDrawable() {
-        return (GlideRequestBuilder<Drawable>) super.g();
+        return (GlideRequestBuilder<Drawable>) super.asDrawable();
     }
 
     public GlideRequestBuilder<File> asFile() {
-        return (GlideRequestBuilder<File>) super.h();
+        return (GlideRequestBuilder<File>) super.asFile();
     }
 
-    public <ResourceType> GlideRequestBuilder<ResourceType> asType(Class<ResourceType> resourceTypeClass) {
+    public <ResourceType> GlideRequestBuilder<ResourceType> as(Class<ResourceType> resourceTypeClass) {
         // Builds this app's builder directly instead of going through the base class.
-        return new GlideRequestBuilder<>(a, this, resourceTypeClass, b);
+        return new GlideRequestBuilder<>(glide, this, resourceTypeClass, context);
 
     }
 
-    public GlideRequestBuilder<Drawable> loadString(String uri) {
-        return (GlideRequestBuilder<Drawable>) super.a(uri);
+    public GlideRequestBuilder<Drawable> load(String uri) {
+        return (GlideRequestBuilder<Drawable>) super.load(uri);
     }
 
-    public GlideRequestBuilder<Drawable> loadUri(Uri uri) {
-        return (GlideRequestBuilder<Drawable>) super.a(uri);
-    }
-
-    @Override
-    public com.c.a.k a(Class cls) {
-        return asType((Class<?>) cls);
-    }
-
-    @Override
-    public com.c.a.k a(String uri) {
-        return loadString(uri);
-    }
-
-    @Override
-    public com.c.a.k a(Uri uri) {
-        return loadUri((Uri)uri);
-    }
-
-    @Override
-    public com.c.a.k f() {
-        return asBitmap();
-    }
-
-    @Override
-    public com.c.a.k g() {
-        return asDrawable();
-    }
-
-    @Override
-    public com.c.a.k h() {
-        return asFile();
+    public GlideRequestBuilder<Drawable> load(Uri uri) {
+        return (GlideRequestBuilder<Drawable>) super.load(uri);
     }
 }

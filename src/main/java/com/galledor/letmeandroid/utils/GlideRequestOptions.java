@@ -2,195 +2,89 @@ package com.galledor.letmeandroid.utils;
 
 import android.graphics.Bitmap;
 
-import com.c.a.i_2;
+import com.bumptech.glide.Priority;
 
 @SuppressWarnings("unused")
-public final class GlideRequestOptions extends com.c.a.g.e implements Cloneable{
+public final class GlideRequestOptions extends com.bumptech.glide.request.RequestOptions implements Cloneable{
 
-    public final GlideRequestOptions copyOptions() {
+    public final GlideRequestOptions clone() {
         // The cast assumes the base copy keeps the runtime class of this object.
-        return (GlideRequestOptions) super.a();
+        return (GlideRequestOptions) super.clone();
     }
 
-    public final GlideRequestOptions copyDontAnimate() {
-        return (GlideRequestOptions)super.d();
+    public final GlideRequestOptions dontAnimate() {
+        return (GlideRequestOptions)super.dontAnimate();
     }
 
-    public final GlideRequestOptions copyDontTransform() {
-        return (GlideRequestOptions)super.e();
+    public final GlideRequestOptions dontTransform() {
+        return (GlideRequestOptions)super.dontTransform();
     }
 
-    public final GlideRequestOptions copyOverride() {
-        return (GlideRequestOptions)super.f();
+    public final GlideRequestOptions centerInside() {
+        return (GlideRequestOptions)super.centerInside();
     }
 
-    public final GlideRequestOptions copyCenterCrop() {
-        return (GlideRequestOptions)super.g();
+    public final GlideRequestOptions centerCrop() {
+        return (GlideRequestOptions)super.centerCrop();
     }
 
-    public final GlideRequestOptions copyFitCenter() {
-        return (GlideRequestOptions)super.h();
+    public final GlideRequestOptions fitCenter() {
+        return (GlideRequestOptions)super.fitCenter();
     }
 
-    public final GlideRequestOptions copyCircleCrop() {
-        return (GlideRequestOptions)super.i();
+    public final GlideRequestOptions circleCrop() {
+        return (GlideRequestOptions)super.circleCrop();
     }
 
-    @Override
-    public com.c.a.g.e a() {
-        return copyOptions();
-    }
-
-    @Override
-    public com.c.a.g.e a(float multiplier) {
-        return withMultiplier(multiplier);
-    }
-
-    @Override
-    public com.c.a.g.e a(int i) {
-        return placeholder(i);
-    }
-
-    @Override
-    public com.c.a.g.e a(int width, int height) {
-        return withSize(width, height);
-    }
-
-    @Override
-    public com.c.a.g.e a(com.c.a.c.d.a.j strategy) {
-        return withStrategy(strategy);
-    }
-
-    @Override
-    public com.c.a.g.e a(com.c.a.c.i option, Object value) {
-        return withOption(option, value);
-    }
-
-    @Override
-    public com.c.a.g.e a(com.c.a.c.m transformation) {
-        return withTransformation(transformation);
-    }
-
-    @Override
-    public com.c.a.g.e a(com.c.a.g.e options) {
-        return applyOptions(options);
-    }
-
-    @Override
-    public com.c.a.g.e a(i_2 priority) {
-        return withPriority(priority);
-    }
-
-    @Override
-    public com.c.a.g.e a(boolean z) {
-        return withFlag(z);
-    }
-
-    @Override
-    public com.c.a.g.e b(com.c.a.c.b.i cacheStrategy) {
-        return withCacheStrategy(cacheStrategy);
-    }
-
-    @Override
-    public com.c.a.g.e b(com.c.a.c.h key) {
-        return withKey(key);
-    }
-
-    @Override
-    public com.c.a.g.e b(Class cls) {
-        return withResourceClass(cls);
-    }
-
-    @Override
-    public com.c.a.g.e b(boolean z) {
-        return withAlternateFlag(z);
-    }
-
-    public final GlideRequestOptions withMultiplier(float f) {
-        return (GlideRequestOptions)super.a(f);
+    public final GlideRequestOptions sizeMultiplier(float f) {
+        return (GlideRequestOptions)super.sizeMultiplier(f);
     }
 
     public final GlideRequestOptions placeholder(int i) {
-        return (GlideRequestOptions)super.a(i);
+        return (GlideRequestOptions)super.placeholder(i);
     }
 
-    public final GlideRequestOptions withSize(int i, int i2) {
-        return (GlideRequestOptions)super.a(i, i2);
+    public final GlideRequestOptions override(int i, int i2) {
+        return (GlideRequestOptions)super.override(i, i2);
     }
 
-    public final GlideRequestOptions withStrategy(com.c.a.c.d.a.j strategy) {
-        return (GlideRequestOptions)super.a(strategy);
+    public final GlideRequestOptions downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy) {
+        return (GlideRequestOptions)super.downsample(strategy);
     }
 
-    public final <T> GlideRequestOptions withOption(com.c.a.c.i<T> option, T t) {
-        return (GlideRequestOptions)super.a(option, t);
+    public final <T> GlideRequestOptions set(com.bumptech.glide.load.Option<T> option, T t) {
+        return (GlideRequestOptions)super.set(option, t);
     }
 
-    public final GlideRequestOptions withTransformation(com.c.a.c.m<Bitmap> transformation) {
-        return (GlideRequestOptions)super.a(transformation);
+    public final GlideRequestOptions transform(com.bumptech.glide.load.Transformation<Bitmap> transformation) {
+        return (GlideRequestOptions)super.transform(transformation);
     }
 
-    public final GlideRequestOptions applyOptions(com.c.a.g.e options) {
-        return (GlideRequestOptions)super.a(options);
+    public final GlideRequestOptions apply(com.bumptech.glide.request.RequestOptions options) {
+        return (GlideRequestOptions)super.apply(options);
     }
 
-    public final GlideRequestOptions withPriority(i_2 priority) {
-        return (GlideRequestOptions)super.a(priority);
+    public final GlideRequestOptions priority(Priority priority) {
+        return (GlideRequestOptions)super.priority(priority);
     }
 
-    public final GlideRequestOptions withCacheStrategy(com.c.a.c.b.i cacheStrategy) {
-        return (GlideRequestOptions)super.b(cacheStrategy);
+    public final GlideRequestOptions diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy cacheStrategy) {
+        return (GlideRequestOptions)super.diskCacheStrategy(cacheStrategy);
     }
 
-    public final GlideRequestOptions withKey(com.c.a.c.h key) {
-        return (GlideRequestOptions)super.b(key);
+    public final GlideRequestOptions signature(com.bumptech.glide.load.Key key) {
+        return (GlideRequestOptions)super.signature(key);
     }
 
-    public final GlideRequestOptions withResourceClass(Class<?> cls) {
-        return (GlideRequestOptions)super.b(cls);
+    public final GlideRequestOptions decode(Class<?> cls) {
+        return (GlideRequestOptions)super.decode(cls);
     }
 
-    public final GlideRequestOptions withFlag(boolean z) {
-        return (GlideRequestOptions)super.a(z);
+    public final GlideRequestOptions useUnlimitedSourceGeneratorsPool(boolean z) {
+        return (GlideRequestOptions)super.useUnlimitedSourceGeneratorsPool(z);
     }
 
-    public final GlideRequestOptions withAlternateFlag(boolean z) {
-        return (GlideRequestOptions)super.b(z);
-    }
-
-    @Override
-    public Object clone() throws CloneNotSupportedException {
-        // Returns a typed copy rather than using Object.clone.
-        return copyOptions();
-    }
-
-    @Override
-    public com.c.a.g.e d() {
-        return copyDontAnimate();
-    }
-
-    @Override
-    public com.c.a.g.e e() {
-        return copyDontTransform();
-    }
-
-    @Override
-    public com.c.a.g.e f() {
-        return copyOverride();
-    }
-
-    @Override
-    public com.c.a.g.e g() {
-        return copyCenterCrop();
-    }
-
-    @Override
-    public com.c.a.g.e h() {
-        return copyFitCenter();
-    }
-
-    @Override
-    public com.c.a.g.e i() {
-        return copyCircleCrop();
+    public final GlideRequestOptions useAnimationPool(boolean z) {
+        return (GlideRequestOptions)super.useAnimationPool(z);
     }
 }

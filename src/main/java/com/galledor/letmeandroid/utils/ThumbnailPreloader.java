@@ -3,7 +3,7 @@ package com.galledor.letmeandroid.utils;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import com.c.a.e_2;
+import com.bumptech.glide.Glide;
 import com.galledor.letmeandroid.R;
 
 import java.io.File;
@@ -25,11 +25,11 @@ public class ThumbnailPreloader {
         for (String key : array) {
             // Each key is appended to the thumb_link base string to form the URL; the request is
             // started for its side effect, so the returned target is ignored.
-            e_2.b(context).h()
-                    .a(context.getResources().getString(R.string.thumb_link) + key)
-                    .a(new com.c.a.g.a.f<File>() {
+            Glide.with(context).asFile()
+                    .load(context.getResources().getString(R.string.thumb_link) + key)
+                    .into(new com.bumptech.glide.request.target.SimpleTarget<File>() {
                         @Override
-                        public void a(File resource, com.c.a.g.b.d<? super File>
+                        public void onResourceReady(File resource, com.bumptech.glide.request.transition.Transition<? super File>
                         transition) {
                             // Only fills the cache; the downloaded file is not used here.
                         }

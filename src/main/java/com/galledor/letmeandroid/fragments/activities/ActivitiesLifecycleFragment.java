@@ -20,13 +20,13 @@ public class ActivitiesLifecycleFragment extends Fragment {
         rootView = inflater.inflate(R.layout.fragment_lifecycle, container, false);
         // The cast requires this fragment to be hosted by NavigationDrawerActivity; any other host
         // throws ClassCastException here.
-        NavigationDrawerActivity activity = (NavigationDrawerActivity) n();
+        NavigationDrawerActivity activity = (NavigationDrawerActivity) getActivity();
         // Java assertions are usually off on Android, so this does not stop a null from reaching
         // the call below.
         assert activity != null;
         // The string identifies the image to fetch into the view with id activitylifecycleimage;
         // keep it exactly as written.
-        activity.loadImage(l(), rootView, R.id.activitylifecycleimage, "0B1R9AX00GI_ZdVVrUmVNcXoyVkU");
+        activity.loadImage(getContext(), rootView, R.id.activitylifecycleimage, "0B1R9AX00GI_ZdVVrUmVNcXoyVkU");
         NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.actlifecycle_methods_seek, R.id.actlifecycle_methods);
         return rootView;
     }

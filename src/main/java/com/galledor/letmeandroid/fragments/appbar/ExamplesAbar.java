@@ -37,13 +37,13 @@ public class ExamplesAbar extends Fragment {
         Intent intent;
         switch (view.getId()){
             case R.id.exampleonebutton:
-                intent = new Intent(l(), AbarexampleOne.class);
+                intent = new Intent(getContext(), AbarexampleOne.class);
                 break;
             case R.id.examplethreebutton:
-                intent = new Intent(l(), Abarexamplethree.class);
+                intent = new Intent(getContext(), Abarexamplethree.class);
                 break;
             case R.id.exampletwobutton:
-                intent = new Intent(l(), AbarexampleTwo.class);
+                intent = new Intent(getContext(), AbarexampleTwo.class);
                 break;
             // Ids with no case return early, so startActivity is never reached with an unset
             // intent.

@@ -56,6 +56,17 @@ public class ExamplesAbar_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+        target = null;
+
+        exampleOneButton.setOnClickListener(null);
+        exampleOneButton = null;
+        exampleTwoButton.setOnClickListener(null);
+        exampleTwoButton = null;
+        exampleThreeButton.setOnClickListener(null);
+        exampleThreeButton = null;
+    }
 
 
 }

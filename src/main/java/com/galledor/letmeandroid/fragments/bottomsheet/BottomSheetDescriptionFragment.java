@@ -20,11 +20,11 @@ public class BottomSheetDescriptionFragment extends Fragment {
 
         rootView = inflater.inflate(R.layout.fragment_description_bs, container, false);
         // Requires a NavigationDrawerActivity host; a different host fails this cast.
-        NavigationDrawerActivity activity = (NavigationDrawerActivity) n();
+        NavigationDrawerActivity activity = (NavigationDrawerActivity) getActivity();
         assert activity != null;
         // Each image id string is tied to one ImageView; swapping the strings swaps the pictures.
-        activity.loadImage(l(), rootView, R.id.bsimageone, "0B1R9AX00GI_ZS0FXcW5oVGNhWG8");
-        activity.loadImage(l(), rootView, R.id.bsimagetwo, "0B1R9AX00GI_ZODlRaVQ4WnQzUTQ");
+        activity.loadImage(getContext(), rootView, R.id.bsimageone, "0B1R9AX00GI_ZS0FXcW5oVGNhWG8");
+        activity.loadImage(getContext(), rootView, R.id.bsimagetwo, "0B1R9AX00GI_ZODlRaVQ4WnQzUTQ");
         return
                 rootView;
     }

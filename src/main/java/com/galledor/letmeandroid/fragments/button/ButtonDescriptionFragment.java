@@ -19,14 +19,14 @@ public class ButtonDescriptionFragment extends Fragment {
     View rootView;
 
     private void onRaisedButtonClick(View view){
-        Toast toast = Toast.makeText(l(), "I'm Raised Button", Toast.LENGTH_SHORT);
+        Toast toast = Toast.makeText(getContext(), "I'm Raised Button", Toast.LENGTH_SHORT);
         // Centering the toast keeps it over the sample buttons rather than at the default bottom
         // position.
         toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
     }
     private void onFlatButtonClick(View view){
-        Toast toast = Toast.makeText(l(), "I'm Flat Button", Toast.LENGTH_SHORT);
+        Toast toast = Toast.makeText(getContext(), "I'm Flat Button", Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }

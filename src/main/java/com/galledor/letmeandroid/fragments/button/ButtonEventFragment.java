@@ -18,11 +18,11 @@ public class ButtonEventFragment extends Fragment {
     View rootView;
     private void onAlsoNormalButtonClick(View view){
         // The toast uses the default position, unlike the centered ones on the description page.
-        Toast.makeText(l(), "I'm also a normal Button",
+        Toast.makeText(getContext(), "I'm also a normal Button",
                 Toast.LENGTH_SHORT).show();
     }
     private void onNormalButtonClick(View view){
-        Toast.makeText(l(), "I'm a normal Button",
+        Toast.makeText(getContext(), "I'm a normal Button",
                 Toast.LENGTH_SHORT).show();
     }
     @Override

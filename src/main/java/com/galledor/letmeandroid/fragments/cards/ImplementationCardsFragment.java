@@ -20,7 +20,7 @@ public class ImplementationCardsFragment extends Fragment{
         NavigationDrawerActivity activity = (NavigationDrawerActivity) getActivity();
         // Static helper from the host activity that wires the seek control to the code card; it
         // runs before the null check on the activity.
-        NavigationDrawerActivity.setupCodeCard(rootView,R.id.card_seek_one,R.id.card_code);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView,R.id.card_seek_one,R.id.card_code);
         // Asserts are normally off on Android, so a null activity is not stopped here.
         assert activity != null;
         activity.loadImage(getContext(),rootView,R.id.cardusagefour,"0B1R9AX00GI_ZUExYNjZrNkh6VlE");

@@ -24,8 +24,8 @@ public class UsageCodelabFragment extends Fragment {
 
 
         // The seek bar and code view ids are matched by number, one to one and two to two.
-        NavigationDrawerActivity.bindSeekBarToCode(rootView, R.id.cl_seek_one, R.id.cl_code_one);
-        NavigationDrawerActivity.bindSeekBarToCode(rootView, R.id.cl_seek_two, R.id.cl_code_two);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.cl_seek_one, R.id.cl_code_one);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.cl_seek_two, R.id.cl_code_two);
 
         return rootView;
     }

@@ -25,8 +25,8 @@ public class ImplementationCollapsingFragment extends Fragment {
 
 
         // Each call pairs a seek bar id with a code view id; both ids must exist in this layout.
-        NavigationDrawerActivity.bindSeekBarToCode(rootView, R.id.ct_seek_one, R.id.ct_code_one);
-        NavigationDrawerActivity.bindSeekBarToCode(rootView, R.id.ct_seek_two, R.id.ct_code_two);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.ct_seek_one, R.id.ct_code_one);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.ct_seek_two, R.id.ct_code_two);
 
 
 

@@ -26,8 +26,8 @@ public class ImplementationFabFragment extends Fragment {
 
         // Ids are resolved against this fragment's own root view, so matching names in another
         // layout do not conflict.
-        NavigationDrawerActivity.bindSeekBarToCode(rootView, R.id.cl_seek_one, R.id.cl_code_one);
-        NavigationDrawerActivity.bindSeekBarToCode(rootView, R.id.cl_seek_two, R.id.cl_code_two);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.cl_seek_one, R.id.cl_code_one);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.cl_seek_two, R.id.cl_code_two);
 
         return rootView;
     }

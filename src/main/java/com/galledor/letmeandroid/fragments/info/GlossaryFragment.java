@@ -1,7 +1,7 @@
 package com.galledor.letmeandroid.fragments.info;
 
 import android.os.Bundle;
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Shows a fixed glossary of Android terms in a vertical list, each entry carrying a term, its
  * meaning and a hex colour string.
  */
-public class GlossaryFragment extends h {
+public class GlossaryFragment extends Fragment {
 
     RecyclerView recyclerView;
     ArrayList<GlossaryTerm> terms;
@@ -33,7 +33,7 @@ public class GlossaryFragment extends h {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_glossary_terms, container, false);
 
         // The list is rebuilt every time the view is created, so entries never pile up when the
@@ -106,7 +106,7 @@ public class GlossaryFragment extends h {
         // by an adapter notify call to show up.
         TermsAdapter adapter = new TermsAdapter(terms);
         // A LinearLayoutManager lays the terms out as a single vertical column.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(l());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
 
         // Fixed size is allowed because the list is filled once before the adapter is set and
         // never changes afterwards.

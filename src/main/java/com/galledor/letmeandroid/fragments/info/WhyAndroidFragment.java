@@ -1,7 +1,7 @@
 package com.galledor.letmeandroid.fragments.info;
 
 import android.os.Bundle;
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -18,12 +18,12 @@ import java.util.ArrayList;
  * Lists the reasons for choosing Android as a two-column grid, reusing the glossary term model and
  * adapter.
  */
-public class WhyAndroidFragment extends h {
+public class WhyAndroidFragment extends Fragment {
     View rootView;
     RecyclerView  recyclerView;
     ArrayList<GlossaryTerm> features;
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView=inflater.inflate(R.layout.fragment_what,container,false);
         features=new ArrayList<>();
         // Only the title is used; the empty description and the same dark colour make every tile
@@ -40,7 +40,7 @@ public class WhyAndroidFragment extends h {
         TermsAdapter adapter=new TermsAdapter(features);
         // The second argument sets the grid to two columns, so the seven items fill four rows with
         // the last row half full.
-        GridLayoutManager layoutManager=new GridLayoutManager(l(),2);
+        GridLayoutManager layoutManager=new GridLayoutManager(getContext(),2);
         recyclerView.setLayoutManager(layoutManager);
         // Nested scrolling is turned off so the grid scrolls along with the parent scrolling
         // layout instead of on its own.

@@ -44,27 +44,27 @@ public class DatatypesJsonFragment extends Fragment {
         // The cast still fails fast if the host is not NavigationDrawerActivity, even though the
         // local is unused.
         NavigationDrawerActivity navigationDrawerActivity = (NavigationDrawerActivity) getActivity();
-        NavigationDrawerActivity.bindSeekBarToCode(rootView, R.id.json_seek_three, R.id.json_code_three);
-        NavigationDrawerActivity.bindSeekBarToCode(rootView, R.id.json_seek_four, R.id.json_code_four);
-        NavigationDrawerActivity.bindSeekBarToCode(rootView, R.id.json_seek_five, R.id.json_code_five);
-        NavigationDrawerActivity.bindSeekBarToCode(rootView, R.id.json_seek_six, R.id.json_code_six);
-        NavigationDrawerActivity.bindSeekBarToCode(rootView, R.id.json_seek_seven, R.id.json_code_seven);
-        NavigationDrawerActivity.bindSeekBarToCode(rootView, R.id.json_seek_eight, R.id.json_code_eight);
-        NavigationDrawerActivity.bindSeekBarToCode(rootView, R.id.json_seek_nine, R.id.json_code_nine);
-        NavigationDrawerActivity.bindSeekBarToCode(rootView, R.id.json_seek_ten, R.id.json_code_ten);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.json_seek_three, R.id.json_code_three);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.json_seek_four, R.id.json_code_four);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.json_seek_five, R.id.json_code_five);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.json_seek_six, R.id.json_code_six);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.json_seek_seven, R.id.json_code_seven);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.json_seek_eight, R.id.json_code_eight);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.json_seek_nine, R.id.json_code_nine);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.json_seek_ten, R.id.json_code_ten);
         // The same seek bar and code pair as the line above; each call installs its binding again
         // on those views.
-        NavigationDrawerActivity.bindSeekBarToCode(rootView, R.id.json_seek_ten, R.id.json_code_ten);
-        NavigationDrawerActivity.bindSeekBarToCode(rootView, R.id.json_seek_ten, R.id.json_code_ten);
-        NavigationDrawerActivity.bindSeekBarToCode(rootView, R.id.json_seek_eleven, R.id.json_code_eleven);
-        NavigationDrawerActivity.bindSeekBarToCode(rootView, R.id.json_seek_twelve, R.id.json_code_twelve);
-        NavigationDrawerActivity.bindSeekBarToCode(rootView, R.id.json_seek_thirteen, R.id.json_code_thirteen);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.json_seek_ten, R.id.json_code_ten);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.json_seek_ten, R.id.json_code_ten);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.json_seek_eleven, R.id.json_code_eleven);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.json_seek_twelve, R.id.json_code_twelve);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.json_seek_thirteen, R.id.json_code_thirteen);
         // The id spelling "forteen" has to match the layout resource exactly.
-        NavigationDrawerActivity.bindSeekBarToCode(rootView, R.id.json_seek_forteen, R.id.json_code_forteen);
-        NavigationDrawerActivity.bindSeekBarToCode(rootView, R.id.json_seek_fifteen, R.id.json_code_fifteen);
-        NavigationDrawerActivity.bindSeekBarToCode(rootView, R.id.json_seek_sixteen, R.id.json_code_sixteen);
-        NavigationDrawerActivity.bindSeekBarToCode(rootView, R.id.json_seek_seventeen, R.id.json_code_seventeen);
-        NavigationDrawerActivity.bindSeekBarToCode(rootView, R.id.json_seek_eighteen, R.id.json_code_eighteen);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.json_seek_forteen, R.id.json_code_forteen);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.json_seek_fifteen, R.id.json_code_fifteen);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.json_seek_sixteen, R.id.json_code_sixteen);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.json_seek_seventeen, R.id.json_code_seventeen);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.json_seek_eighteen, R.id.json_code_eighteen);
 
         return rootView;
     }

@@ -24,8 +24,8 @@ public class JsonXmlFragment extends Fragment {
 
         NavigationDrawerActivity navigationDrawerActivity = (NavigationDrawerActivity) getActivity();
         // Continues the json_ id numbering from the datatypes screen, nineteen and twenty.
-        NavigationDrawerActivity.bindSeekBarToCode(rootView, R.id.json_seek_nineteen, R.id.json_code_nineteen);
-        NavigationDrawerActivity.bindSeekBarToCode(rootView, R.id.json_seek_twenty, R.id.json_code_twenty);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.json_seek_nineteen, R.id.json_code_nineteen);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.json_seek_twenty, R.id.json_code_twenty);
 
         return rootView;
     }

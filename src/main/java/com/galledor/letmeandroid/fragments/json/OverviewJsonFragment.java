@@ -22,7 +22,7 @@ public class OverviewJsonFragment extends Fragment {
 
         // Unused local, but the cast still throws if the host is the wrong activity type.
         NavigationDrawerActivity navigationDrawerActivity = (NavigationDrawerActivity) getActivity();
-        NavigationDrawerActivity.bindSeekBarToCode(rootView, R.id.json_seek_one, R.id.json_code_one);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.json_seek_one, R.id.json_code_one);
 
         return rootView;
     }

@@ -22,7 +22,7 @@ public class SyntaxJsonFragment extends Fragment {
 
         // The cast is kept even though the local is unused; a host of the wrong type throws here.
         NavigationDrawerActivity navigationDrawerActivity = (NavigationDrawerActivity) getActivity();
-        NavigationDrawerActivity.bindSeekBarToCode(rootView, R.id.json_seek_two, R.id.json_code_two);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.json_seek_two, R.id.json_code_two);
 
         return rootView;
     }

@@ -1,7 +1,7 @@
 package com.galledor.letmeandroid.fragments.layout;
 
 import android.os.Bundle;
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,10 +11,10 @@ import com.galledor.letmeandroid.R;
 /**
  * Fragment that only inflates fragment_view_group; it has no state and no view wiring.
  */
-public class ViewGroupFragment extends h {
+public class ViewGroupFragment extends Fragment {
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView;
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.

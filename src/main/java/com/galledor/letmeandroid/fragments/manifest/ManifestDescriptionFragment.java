@@ -29,15 +29,15 @@ public class ManifestDescriptionFragment extends Fragment {
 
         // Each call pairs a seek bar with the code view it controls, both looked up inside
         // rootView, so the ids must exist in this layout.
-        NavigationDrawerActivity.setUpCodeSeekBar(rootView, R.id.mani_seek_one, R.id.mani_code_one);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.mani_seek_one, R.id.mani_code_one);
 
-        NavigationDrawerActivity.setUpCodeSeekBar(rootView, R.id.mani_seek_two, R.id.mani_code_two);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.mani_seek_two, R.id.mani_code_two);
 
-        NavigationDrawerActivity.setUpCodeSeekBar(rootView, R.id.mani_seek_three, R.id.mani_code_three);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.mani_seek_three, R.id.mani_code_three);
 
-        NavigationDrawerActivity.setUpCodeSeekBar(rootView, R.id.mani_seek_four, R.id.mani_code_four);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.mani_seek_four, R.id.mani_code_four);
 
-        NavigationDrawerActivity.setUpCodeSeekBar(rootView, R.id.mani_seek_five, R.id.mani_code_five);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.mani_seek_five, R.id.mani_code_five);
 
         return rootView;
     }

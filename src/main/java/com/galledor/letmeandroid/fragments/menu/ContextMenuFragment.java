@@ -37,9 +37,9 @@ public class ContextMenuFragment extends Fragment {
                 rootView, R.id.context_menu_img_one,
                 "0B1R9AX00GI_ZOHFxUEpwdEU3UVU");
 
-        NavigationDrawerActivity.setUpCodeSeekBar(rootView, R.id.menu_code_five_seek, R.id.menu_code_five);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.menu_code_five_seek, R.id.menu_code_five);
 
-        NavigationDrawerActivity.setUpCodeSeekBar(rootView, R.id.menu_code_six_seek, R.id.menu_code_six);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.menu_code_six_seek, R.id.menu_code_six);
 
         return rootView;
     }

@@ -11,7 +11,7 @@ import com.galledor.letmeandroid.R;
 
 /**
  * Description page whose two code samples each get a seek bar; it needs no host activity instance
- * because setUpCodeSeekBar is static.
+ * because setupCodeSeekBar is static.
  */
 public class MenuDescriptionFragment extends Fragment {
 
@@ -28,9 +28,9 @@ public class MenuDescriptionFragment extends Fragment {
 
         // Ids are matched by pair, so swapping a seek id with another code id links a bar to the
         // wrong sample.
-        NavigationDrawerActivity.setUpCodeSeekBar(rootView, R.id.menu_code_one_seek, R.id.menu_code_one);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.menu_code_one_seek, R.id.menu_code_one);
 
-        NavigationDrawerActivity.setUpCodeSeekBar(rootView, R.id.menu_code_two_seek, R.id.menu_code_two);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.menu_code_two_seek, R.id.menu_code_two);
 
         return rootView;
     }

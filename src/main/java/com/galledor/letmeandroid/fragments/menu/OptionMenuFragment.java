@@ -44,9 +44,9 @@ public class OptionMenuFragment extends Fragment {
 
         // Seek bars only touch views inside rootView, so their order relative to the image loads
         // does not matter.
-        NavigationDrawerActivity.setUpCodeSeekBar(rootView, R.id.menu_code_three_seek, R.id.menu_code_three);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.menu_code_three_seek, R.id.menu_code_three);
 
-        NavigationDrawerActivity.setUpCodeSeekBar(rootView, R.id.menu_code_four_seek, R.id.menu_code_four);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.menu_code_four_seek, R.id.menu_code_four);
 
         return rootView;
     }

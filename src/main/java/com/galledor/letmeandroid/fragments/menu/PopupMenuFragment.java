@@ -30,17 +30,17 @@ public class PopupMenuFragment extends Fragment {
         NavigationDrawerActivity rootActivity =
                 (NavigationDrawerActivity) getActivity();
 
-        NavigationDrawerActivity.setUpCodeSeekBar(rootView, R.id.menu_code_seven_seek, R.id.menu_code_seven);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.menu_code_seven_seek, R.id.menu_code_seven);
 
-        NavigationDrawerActivity.setUpCodeSeekBar(rootView, R.id.menu_code_eight_seek, R.id.menu_code_eight);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.menu_code_eight_seek, R.id.menu_code_eight);
 
-        NavigationDrawerActivity.setUpCodeSeekBar(rootView, R.id.menu_code_nine_seek, R.id.menu_code_nine);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.menu_code_nine_seek, R.id.menu_code_nine);
 
-        NavigationDrawerActivity.setUpCodeSeekBar(rootView, R.id.menu_code_ten_seek, R.id.menu_code_ten);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.menu_code_ten_seek, R.id.menu_code_ten);
 
-        NavigationDrawerActivity.setUpCodeSeekBar(rootView, R.id.menu_code_eleven_seek, R.id.menu_code_eleven);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.menu_code_eleven_seek, R.id.menu_code_eleven);
 
-        NavigationDrawerActivity.setUpCodeSeekBar(rootView, R.id.menu_code_twelve_seek, R.id.menu_code_twelve);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.menu_code_twelve_seek, R.id.menu_code_twelve);
 
         // With assertions off, a null host shows up only as a NullPointerException at the first
         // loadImage call.

@@ -26,15 +26,15 @@ public class ImplementationNavFragment extends Fragment {
                 R.layout.fragment_implementation_nav, vg, false);
 
         // The seek and code ids of each call must belong to the same sample.
-        NavigationDrawerActivity.setUpCodeSeekBar(rootView, R.id.cb_seek_one, R.id.cb_code_one);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.cb_seek_one, R.id.cb_code_one);
 
-        NavigationDrawerActivity.setUpCodeSeekBar(rootView, R.id.cb_seek_two, R.id.cb_code_two);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.cb_seek_two, R.id.cb_code_two);
 
-        NavigationDrawerActivity.setUpCodeSeekBar(rootView, R.id.cb_seek_three, R.id.cb_code_three);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.cb_seek_three, R.id.cb_code_three);
 
-        NavigationDrawerActivity.setUpCodeSeekBar(rootView, R.id.cb_seek_four, R.id.cb_code_four);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.cb_seek_four, R.id.cb_code_four);
 
-        NavigationDrawerActivity.setUpCodeSeekBar(rootView, R.id.cb_seek_five, R.id.cb_code_five);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.cb_seek_five, R.id.cb_code_five);
 
         return rootView;
     }

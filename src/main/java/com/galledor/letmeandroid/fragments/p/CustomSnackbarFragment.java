@@ -3,7 +3,7 @@ package com.galledor.letmeandroid.fragments.p;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.galledor.letmeandroid.R;
  * Fragment demonstrating a custom snackbar and two custom toasts, plus four code panels wired to
  * seek bars.
  */
-public class CustomSnackbarFragment extends h implements View.OnClickListener {
+public class CustomSnackbarFragment extends Fragment implements View.OnClickListener {
 
     View rootView;
     Button customSnackButton, customToastButton, customToastFragmentButton;
@@ -30,7 +30,7 @@ public class CustomSnackbarFragment extends h implements View.OnClickListener {
      */
     private void showCustomToastFragment(LayoutInflater inflater, View view) {
         // A toast built with new and no text needs setView before show, or show fails.
-        android.widget.Toast toast = new android.widget.Toast(l());
+        android.widget.Toast toast = new android.widget.Toast(getContext());
         /** Sets the position of the toast */
         toast.setGravity(Gravity.CENTER, 0, 0);
         /** Sets the time span for the toast */
@@ -47,7 +47,7 @@ public class CustomSnackbarFragment extends h implements View.OnClickListener {
      * On Click showing the Custom Toast created
      */
     private void showCustomToast(LayoutInflater inflater, View view) {
-        android.widget.Toast toast = new android.widget.Toast(l());
+        android.widget.Toast toast = new android.widget.Toast(getContext());
         /** Sets the position of the toast */
         toast.setGravity(Gravity.CENTER, 0, 0);
         /** Sets the time span for the toast */
@@ -67,12 +67,12 @@ public class CustomSnackbarFragment extends h implements View.OnClickListener {
      */
     private void showCustomSnackbar(View view) {
         //show the custom snackbar
-        final Snackbar snackbar = Snackbar.a(view, "Hello Developers", -2).a("Touch Here", view1 -> onCustomSnackbarAction(view1));
-        snackbar.e(Color.RED);
+        final Snackbar snackbar = Snackbar.make(view, "Hello Developers", -2).setAction("Touch Here", view1 -> onCustomSnackbarAction(view1));
+        snackbar.setActionTextColor(Color.RED);
         // This assumes the snackbar's layout has a TextView with id snackbar_text.
-        TextView textView = (TextView) snackbar.d().findViewById(R.id.snackbar_text);
+        TextView textView = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
         textView.setTextColor(Color.GREEN);
-        snackbar.e();
+        snackbar.show();
     }
 
 
@@ -80,11 +80,11 @@ public class CustomSnackbarFragment extends h implements View.OnClickListener {
      * Shows a Toast on Click of the Snackbar action
      */
     private void onCustomSnackbarAction(View v) {
-        android.widget.Toast.makeText(l(), "That was a Custom Snackbar", android.widget.Toast.LENGTH_SHORT).show();
+        android.widget.Toast.makeText(getContext(), "That was a Custom Snackbar", android.widget.Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fragment_implementation_snack, container, false);
         customSnackButton = (Button) rootView.findViewById(R.id.buttoncustomsnack);

@@ -3,7 +3,7 @@ package com.galledor.letmeandroid.fragments.p;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.galledor.letmeandroid.R;
  * Fragment listing toast and snackbar examples; each example has a text toggle that shows or hides
  * its details panel and a button that runs the demo.
  */
-public class SnackbarExamplesFragment extends h {
+public class SnackbarExamplesFragment extends Fragment {
 
     View rootView;
     /**
@@ -34,7 +34,7 @@ public class SnackbarExamplesFragment extends h {
     Button snackOneButton, snackTwoButton, snackThreeButton, snackFourButton;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fragment_examples_snack, container, false);
 
@@ -63,9 +63,9 @@ public class SnackbarExamplesFragment extends h {
         toastOneButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // l() supplies the context for the toast; the listener only runs while the view is
+                // getContext() supplies the context for the toast; the listener only runs while the view is
                 // on screen.
-                Toast toast = Toast.makeText(l(), "Toast: Center", Toast.LENGTH_LONG);
+                Toast toast = Toast.makeText(getContext(), "Toast: Center", Toast.LENGTH_LONG);
                 // The zero offsets place the toast exactly at the gravity position.
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.show();
@@ -91,7 +91,7 @@ public class SnackbarExamplesFragment extends h {
         toastTwoButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Toast toast = Toast.makeText(l(), "Toast: RIGHT", Toast.LENGTH_LONG);
+                Toast toast = Toast.makeText(getContext(), "Toast: RIGHT", Toast.LENGTH_LONG);
                 // Gravity.RIGHT is absolute and does not follow right-to-left layouts.
                 toast.setGravity(Gravity.RIGHT, 0, 0);
                 toast.show();
@@ -117,7 +117,7 @@ public class SnackbarExamplesFragment extends h {
         toastThreeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Toast toast = Toast.makeText(l(), "Toast: Top", Toast.LENGTH_LONG);
+                Toast toast = Toast.makeText(getContext(), "Toast: Top", Toast.LENGTH_LONG);
                 toast.setGravity(Gravity.TOP, 0, 0);
                 toast.show();
             }
@@ -142,7 +142,7 @@ public class SnackbarExamplesFragment extends h {
         toastFourButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Toast toast = Toast.makeText(l(), "Toast: Bottom", Toast.LENGTH_LONG);
+                Toast toast = Toast.makeText(getContext(), "Toast: Bottom", Toast.LENGTH_LONG);
                 toast.setGravity(Gravity.BOTTOM, 0, 0);
                 toast.show();
             }
@@ -169,7 +169,7 @@ public class SnackbarExamplesFragment extends h {
             public void onClick(View view) {
                 // CENTER_VERTICAL only fixes the vertical position; the horizontal placement is
                 // left to the default.
-                Toast toast = Toast.makeText(l(), "Toast: Center Vertical", Toast.LENGTH_LONG);
+                Toast toast = Toast.makeText(getContext(), "Toast: Center Vertical", Toast.LENGTH_LONG);
                 toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
                 toast.show();
             }
@@ -196,7 +196,7 @@ public class SnackbarExamplesFragment extends h {
             public void onClick(View view) {
                 // CENTER_HORIZONTAL only fixes the horizontal position; the vertical placement is
                 // left to the default.
-                Toast toast = Toast.makeText(l(), "Toast: Center Horizontal", Toast.LENGTH_LONG);
+                Toast toast = Toast.makeText(getContext(), "Toast: Center Horizontal", Toast.LENGTH_LONG);
                 toast.setGravity(Gravity.CENTER_HORIZONTAL, 0, 0);
                 toast.show();
             }
@@ -221,7 +221,7 @@ public class SnackbarExamplesFragment extends h {
         toastSevenButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Toast toast = Toast.makeText(l(), "Toast: LEFT", Toast.LENGTH_LONG);
+                Toast toast = Toast.makeText(getContext(), "Toast: LEFT", Toast.LENGTH_LONG);
                 // Gravity.LEFT is absolute and does not follow right-to-left layouts.
                 toast.setGravity(Gravity.LEFT, 0, 0);
                 toast.show();
@@ -249,7 +249,7 @@ public class SnackbarExamplesFragment extends h {
             public void onClick(View view) {
                 // The duration -1 goes with the short message; the button itself is the anchor
                 // view the snackbar searches upward from.
-                Snackbar.a(view, "i'm a short snackbar", -1).e();
+                Snackbar.make(view, "i'm a short snackbar", -1).show();
             }
         });
 
@@ -273,7 +273,7 @@ public class SnackbarExamplesFragment extends h {
             @Override
             public void onClick(View view) {
                 // The duration 0 goes with the long message.
-                Snackbar.a(view, "i'm a long snackbar", 0).e();
+                Snackbar.make(view, "i'm a long snackbar", 0).show();
             }
         });
 
@@ -298,18 +298,18 @@ public class SnackbarExamplesFragment extends h {
             public void onClick(View view) {
                 // The duration -2 goes with the message saying the snackbar stays until swiped
                 // away, so the action below is the only button-driven way to react to it.
-                final Snackbar snackbar = Snackbar.a(view, "i'm a indefinite snackbar and goes only by swipe off right.", -2);
+                final Snackbar snackbar = Snackbar.make(view, "i'm a indefinite snackbar and goes only by swipe off right.", -2);
 
                 // Set an action on it, and a handler
-                snackbar.a("Retry", new View.OnClickListener() {
+                snackbar.setAction("Retry", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The toast uses the fragment's context, not the action view's, so it
                         // still needs the fragment attached when tapped.
-                        Toast.makeText(l(), "retrying...", Toast.LENGTH_LONG).show();
+                        Toast.makeText(getContext(), "retrying...", Toast.LENGTH_LONG).show();
                     }
                 });
-                snackbar.e();
+                snackbar.show();
             }
         });
 
@@ -333,30 +333,30 @@ public class SnackbarExamplesFragment extends h {
             @Override
             public void onClick(View view) {
                 // This snackbar also uses -2 and is recoloured before it is shown.
-                final Snackbar snackbar = Snackbar.a(view, "i'm a customized snackbar,", -2);
+                final Snackbar snackbar = Snackbar.make(view, "i'm a customized snackbar,", -2);
 
 
                 // Set an action on it, and a handler
-                snackbar.a("Really", new View.OnClickListener() {
+                snackbar.setAction("Really", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The nested snackbar is anchored on the action view v, and its duration 0
                         // matches the long example above.
-                        final Snackbar snackbar1 = Snackbar.a(v, "Eat.Code.Sleep-repeat", 0);
-                        snackbar1.e(Color.BLUE);
+                        final Snackbar snackbar1 = Snackbar.make(v, "Eat.Code.Sleep-repeat", 0);
+                        snackbar1.setActionTextColor(Color.BLUE);
                         // R.id.snackbar_text is the message view inside the snackbar's own layout;
                         // the cast and colour call assume it is present and is a TextView.
-                        TextView textView1 = (TextView) snackbar1.d().findViewById(R.id.snackbar_text);
+                        TextView textView1 = (TextView) snackbar1.getView().findViewById(R.id.snackbar_text);
                         textView1.setTextColor(Color.MAGENTA);
-                        snackbar1.e();
+                        snackbar1.show();
                     }
                 });
 
-                // Colouring happens before e(), so the snackbar appears already styled.
-                snackbar.e(Color.YELLOW);
-                TextView textView = (TextView) snackbar.d().findViewById(R.id.snackbar_text);
+                // Colouring happens before show(), so the snackbar appears already styled.
+                snackbar.setActionTextColor(Color.YELLOW);
+                TextView textView = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
                 textView.setTextColor(Color.CYAN);
-                snackbar.e();
+                snackbar.show();
 
             }
         });

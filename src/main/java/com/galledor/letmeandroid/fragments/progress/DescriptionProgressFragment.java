@@ -34,8 +34,8 @@ public class DescriptionProgressFragment extends Fragment {
 
         scheduleUpdate();
 
-        NavigationDrawerActivity.bindCodeSeekBar(rootView, R.id.indet_seek,R.id.indet_xml_code);
-        NavigationDrawerActivity.bindCodeSeekBar(rootView, R.id.det_seek,R.id.det_xml_code);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.indet_seek,R.id.indet_xml_code);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.det_seek,R.id.det_xml_code);
 
         return rootView;
     }
@@ -68,9 +68,9 @@ public class DescriptionProgressFragment extends Fragment {
     }
 
     @Override
-    public void z() {
+    public void onStop() {
         // Drops every pending tick so none reaches progressBar after this point.
         handler.removeCallbacksAndMessages(null);
-        super.z();
+        super.onStop();
     }
 }

@@ -52,17 +52,17 @@ public class TypesProgressFragment extends Fragment {
         bindToggle(showBuffButton, buffLayout);
         bindToggle(showDetIndetButton, detIndetLayout);
 
-        NavigationDrawerActivity.bindCodeSeekBar(rootView, R.id.det_xml_seekbar,R.id.det_xml);
-        NavigationDrawerActivity.bindCodeSeekBar(rootView, R.id.det_java_seekbar,R.id.det_java);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.det_xml_seekbar,R.id.det_xml);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.det_java_seekbar,R.id.det_java);
 
-        NavigationDrawerActivity.bindCodeSeekBar(rootView, R.id.undet_xml_seekbar,R.id.undet_xml);
-        NavigationDrawerActivity.bindCodeSeekBar(rootView, R.id.undet_java_seekbar,R.id.undet_java);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.undet_xml_seekbar,R.id.undet_xml);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.undet_java_seekbar,R.id.undet_java);
 
-        NavigationDrawerActivity.bindCodeSeekBar(rootView, R.id.buff_xml_seekbar,R.id.buff_xml);
-        NavigationDrawerActivity.bindCodeSeekBar(rootView, R.id.buff_java_seekbar,R.id.buff_java);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.buff_xml_seekbar,R.id.buff_xml);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.buff_java_seekbar,R.id.buff_java);
 
-        NavigationDrawerActivity.bindCodeSeekBar(rootView, R.id.detindet_xml_seekbar,R.id.detindet_xml);
-        NavigationDrawerActivity.bindCodeSeekBar(rootView, R.id.detindet_java_seekbar,R.id.detindet_xml);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.detindet_xml_seekbar,R.id.detindet_xml);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.detindet_java_seekbar,R.id.detindet_java);
 
         return rootView;
     }
@@ -138,10 +138,10 @@ public class TypesProgressFragment extends Fragment {
         handler.postDelayed(this::advanceProgress, 100);
     }
     @Override
-    public void z() {
+    public void onStop() {
         // Cancels all pending ticks before handing off to the superclass.
         handler.removeCallbacksAndMessages(null);
-        super.z();
+        super.onStop();
     }
 
     /**

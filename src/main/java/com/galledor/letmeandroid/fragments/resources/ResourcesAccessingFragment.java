@@ -23,15 +23,15 @@ public class ResourcesAccessingFragment extends Fragment {
 
         // Each call links a seek bar to the code view named by the second id. Both ids must exist
         // in this layout.
-        NavigationDrawerActivity.bindCodeSeekBar(rootView, R.id.res_code_one_seek,R.id.res_code_one);
-        NavigationDrawerActivity.bindCodeSeekBar(rootView, R.id.res_code_two_seek,R.id.res_code_two);
-        NavigationDrawerActivity.bindCodeSeekBar(rootView, R.id.res_code_three_seek,R.id.res_code_three);
-        NavigationDrawerActivity.bindCodeSeekBar(rootView, R.id.res_code_four_seek,R.id.res_code_four);
-        NavigationDrawerActivity.bindCodeSeekBar(rootView, R.id.res_code_five_seek,R.id.res_code_five);
-        NavigationDrawerActivity.bindCodeSeekBar(rootView, R.id.res_code_six_seek,R.id.res_code_six);
-        NavigationDrawerActivity.bindCodeSeekBar(rootView, R.id.res_code_seven_seek,R.id.res_code_seven);
-        NavigationDrawerActivity.bindCodeSeekBar(rootView, R.id.res_code_eight_seek,R.id.res_code_eight);
-        NavigationDrawerActivity.bindCodeSeekBar(rootView, R.id.res_code_nine_seek,R.id.res_code_nine);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.res_code_one_seek,R.id.res_code_one);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.res_code_two_seek,R.id.res_code_two);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.res_code_three_seek,R.id.res_code_three);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.res_code_four_seek,R.id.res_code_four);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.res_code_five_seek,R.id.res_code_five);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.res_code_six_seek,R.id.res_code_six);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.res_code_seven_seek,R.id.res_code_seven);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.res_code_eight_seek,R.id.res_code_eight);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.res_code_nine_seek,R.id.res_code_nine);
 
         return rootView;
     }

@@ -22,15 +22,15 @@ public class ResourcesOverviewFragment extends Fragment {
         rootView = inflater.inflate(R.layout.fragment_resources_overview, container, false);
 
         // The cast fails unless the host is a NavigationDrawerActivity.
-        NavigationDrawerActivity navigationDrawerActivity = (NavigationDrawerActivity) n();
+        NavigationDrawerActivity navigationDrawerActivity = (NavigationDrawerActivity) getActivity();
 
         // Takes effect only when assertions are enabled; otherwise a null host fails at the next
         // call.
         assert navigationDrawerActivity != null;
 
-        navigationDrawerActivity.loadImage(l(), rootView, R.id.res_image_one, "0B1R9AX00GI_Zc280bEJQcDFLVUU");
+        navigationDrawerActivity.loadImage(getContext(), rootView, R.id.res_image_one, "0B1R9AX00GI_Zc280bEJQcDFLVUU");
 
-        navigationDrawerActivity.loadImage(l(), rootView, R.id.res_image_two, "0B1R9AX00GI_ZTnl1YTVVSlA5Vm8");
+        navigationDrawerActivity.loadImage(getContext(), rootView, R.id.res_image_two, "0B1R9AX00GI_ZTnl1YTVVSlA5Vm8");
 
         return rootView;
     }

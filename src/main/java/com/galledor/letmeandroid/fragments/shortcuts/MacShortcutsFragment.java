@@ -40,13 +40,13 @@ public class MacShortcutsFragment extends Fragment {
 
     private void setupRecyclerView(View rootView) {
         // false selects the Mac variant of ShortcutAdapter; the Windows fragment passes true.
-        ShortcutAdapter shortcutAdapter = new ShortcutAdapter(l(), ShortcutRepository.getShortcuts(), false);
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(l());
+        ShortcutAdapter shortcutAdapter = new ShortcutAdapter(getContext(), ShortcutRepository.getShortcuts(), false);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView = (RecyclerView) rootView.findViewById(R.id.mac_shortcuts_recyclerView);
         // The list size never depends on the content of its items, so RecyclerView can skip layout
         // passes.
         recyclerView.setHasFixedSize(true);
-        recyclerView.addItemDecoration(new DividerItemDecoration(Objects.requireNonNull(l()), LinearLayoutManager.VERTICAL));
+        recyclerView.addItemDecoration(new DividerItemDecoration(Objects.requireNonNull(getContext()), LinearLayoutManager.VERTICAL));
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(shortcutAdapter);
@@ -58,7 +58,7 @@ public class MacShortcutsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_mac_short, container, false);
         // Enables the options menu, so onCreateOptionsMenu is called and adds the search box.
-        d(true);
+        setHasOptionsMenu(true);
         // Created before any query arrives; onQueryTextChange calls clear() on it and would throw
         // if it were null.
         shortcuts = new ArrayList<>();
@@ -77,9 +77,9 @@ public class MacShortcutsFragment extends Fragment {
         final MenuItem searchItem = menu.findItem(R.id.action_search);
         // The SearchView takes its context from the activity's toolbar, so the host must be a
         // BasicTabsActivity, or the cast fails.
-        final SearchView searchView = new SearchView(Objects.requireNonNull(((BasicTabsActivity) Objects.requireNonNull(n())).h()).b());
+        final SearchView searchView = new SearchView(Objects.requireNonNull(((BasicTabsActivity) Objects.requireNonNull(getActivity())).getSupportActionBar()).getThemedContext());
         MenuItemCompat
-                .a(searchItem, 9);
+                .setShowAsAction(searchItem, 9);
         MenuItemCompat.setActionView(searchItem, searchView);
         searchView.setIconifiedByDefault(false);
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
@@ -104,7 +104,7 @@ public class MacShortcutsFragment extends Fragment {
                 }
                 // An empty query restores the full repository list instead of the empty match
                 // list.
-                recyclerView.setAdapter(new ShortcutAdapter(l(), newText.length() > 0 ? shortcuts : ShortcutRepository.getShortcuts(), false));
+                recyclerView.setAdapter(new ShortcutAdapter(getContext(), newText.length() > 0 ? shortcuts : ShortcutRepository.getShortcuts(), false));
 
                 // Returning false leaves the default handling of text changes to the SearchView.
                 return false;

@@ -38,12 +38,12 @@ public class WindowsShortcutsFragment extends Fragment {
     private void setupRecyclerView(View rootView) {
 
         // true selects the Windows variant of ShortcutAdapter; the Mac fragment passes false.
-        ShortcutAdapter shortcutAdapter = new ShortcutAdapter(l(), ShortcutRepository.getShortcuts(), true);
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(l());
+        ShortcutAdapter shortcutAdapter = new ShortcutAdapter(getContext(), ShortcutRepository.getShortcuts(), true);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
         // No cast is needed here because findViewById is generic.
         recyclerView = rootView.findViewById(R.id.win_shortcuts_recyclerView);
         recyclerView.setHasFixedSize(true);
-        recyclerView.addItemDecoration(new DividerItemDecoration(Objects.requireNonNull(l()), LinearLayoutManager.VERTICAL));
+        recyclerView.addItemDecoration(new DividerItemDecoration(Objects.requireNonNull(getContext()), LinearLayoutManager.VERTICAL));
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(shortcutAdapter);
@@ -56,7 +56,7 @@ public class WindowsShortcutsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_windows_short, container, false);
         // Enables the options menu, so onCreateOptionsMenu runs and installs the search view.
-        d(true);
+        setHasOptionsMenu(true);
         // Must exist before the first query text change, which clears it.
         shortcuts = new ArrayList<>();
         setupRecyclerView(rootView);
@@ -74,9 +74,9 @@ public class WindowsShortcutsFragment extends Fragment {
         final MenuItem searchItem = menu.findItem(R.id.action_search);
         // The context comes from BasicTabsActivity's toolbar, so this fragment must be hosted in
         // that activity.
-        final SearchView searchView = new SearchView(Objects.requireNonNull(((BasicTabsActivity) Objects.requireNonNull(n())).h()).b());
+        final SearchView searchView = new SearchView(Objects.requireNonNull(((BasicTabsActivity) Objects.requireNonNull(getActivity())).getSupportActionBar()).getThemedContext());
 
-        MenuItemCompat.a(searchItem, 9);
+        MenuItemCompat.setShowAsAction(searchItem, 9);
         MenuItemCompat.setActionView(searchItem, searchView);
 
         searchView.setIconifiedByDefault(false);
@@ -100,7 +100,7 @@ public class WindowsShortcutsFragment extends Fragment {
                 }
                 // An empty query shows the full list again; any other query shows only the
                 // matches, which may be none.
-                recyclerView.setAdapter(new ShortcutAdapter(l(), newText.length() > 0 ? shortcuts : ShortcutRepository.getShortcuts(), true));
+                recyclerView.setAdapter(new ShortcutAdapter(getContext(), newText.length() > 0 ? shortcuts : ShortcutRepository.getShortcuts(), true));
 
                 return false;
             }

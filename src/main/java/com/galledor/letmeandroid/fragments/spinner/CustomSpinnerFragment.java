@@ -42,10 +42,10 @@ public class CustomSpinnerFragment extends Fragment {
         rootView = inflater.inflate(R.layout.fragment_custom_spinner, container, false);
         setupSpinner(R.id.custom_spinner, filterIcons, numberWords);
         setupSpinner(R.id.custom_spinner_one, imageResources, rateMessages);
-        NavigationDrawerActivity.setupSeekBar(rootView, R.id.custom_spinn_xml_seek, R.id.custom_spinn_xml);
-        NavigationDrawerActivity.setupSeekBar(rootView, R.id.custom_spinn_layout_seek, R.id.custom_spinn_layout);
-        NavigationDrawerActivity.setupSeekBar(rootView, R.id.custom_spinn_java_seek, R.id.custom_spinn_java);
-        NavigationDrawerActivity.setupSeekBar(rootView, R.id.custom_spinn_adapter_seek, R.id.custom_spinn_adapter);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.custom_spinn_xml_seek, R.id.custom_spinn_xml);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.custom_spinn_layout_seek, R.id.custom_spinn_layout);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.custom_spinn_java_seek, R.id.custom_spinn_java);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.custom_spinn_adapter_seek, R.id.custom_spinn_adapter);
         return rootView;
     }
 
@@ -66,7 +66,7 @@ public class CustomSpinnerFragment extends Fragment {
             }
         });
         CustomSpinnerAdapter customSpinnerAdapter =
-                new CustomSpinnerAdapter(l(), imgRes, txt);
+                new CustomSpinnerAdapter(getContext(), imgRes, txt);
         spinner
                 .setAdapter(customSpinnerAdapter);
     }

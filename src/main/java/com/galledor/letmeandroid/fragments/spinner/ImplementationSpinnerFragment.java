@@ -27,10 +27,10 @@ public class ImplementationSpinnerFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // rootView is assigned before the spinner setup calls below, which read it.
         rootView = inflater.inflate(R.layout.fragment_implementation_spinner, container, false);
-        NavigationDrawerActivity.setupSeekBar(rootView, R.id.tv_seek, R.id.tv_xml);
-        NavigationDrawerActivity.setupSeekBar(rootView, R.id.sm_seek, R.id.sm_text);
-        NavigationDrawerActivity.setupSeekBar(rootView, R.id.sj_seek, R.id.sj_text);
-        NavigationDrawerActivity.setupSeekBar(rootView, R.id.soi_seek, R.id.soi_text);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.tv_seek, R.id.tv_xml);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.sm_seek, R.id.sm_text);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.sj_seek, R.id.sj_text);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.soi_seek, R.id.soi_text);
         setupCountingSpinner(R.id.one_spinner);
         setupCountingSpinner(R.id.two_spinner);
 
@@ -43,7 +43,7 @@ public class ImplementationSpinnerFragment extends Fragment {
      */
     public void setupCountingSpinner(int spinnerId) {
         Spinner spinner = (Spinner) rootView.findViewById(spinnerId);
-        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(Objects.requireNonNull(l()),
+        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(Objects.requireNonNull(getContext()),
                 R.array.counting, android.R.layout.simple_spinner_item);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(adapter);
@@ -55,7 +55,7 @@ public class ImplementationSpinnerFragment extends Fragment {
                 if (parent.getItemAtPosition(0).equals("One")) {
                     // Also fires for the initial selection the spinner reports once it gets an
                     // adapter.
-                    Toast.makeText(n(), parent.getItemAtPosition(position) + " is selected.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), parent.getItemAtPosition(position) + " is selected.", Toast.LENGTH_SHORT).show();
 
                 }
             }

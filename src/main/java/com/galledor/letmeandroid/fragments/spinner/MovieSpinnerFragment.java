@@ -30,7 +30,7 @@ public class MovieSpinnerFragment extends Fragment {
         // The spinner is not wired here; setupMovieSpinner runs later from d, once rootView
         // exists.
         rootView = inflater.inflate(R.layout.fragment_description_spinner, container, false);
-        NavigationDrawerActivity.setupSeekBar(rootView, R.id.tv_seek, R.id.tv_xml);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.tv_seek, R.id.tv_xml);
 
         return rootView;
     }
@@ -41,9 +41,9 @@ public class MovieSpinnerFragment extends Fragment {
      */
     public void setupMovieSpinner() {
         movieSpinner = (Spinner) rootView.findViewById(R.id.movie_spinner);
-        // requireNonNull throws at once if l() returns null instead of handing null to the
+        // requireNonNull throws at once if getContext() returns null instead of handing null to the
         // adapter.
-        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(Objects.requireNonNull(l()),
+        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(Objects.requireNonNull(getContext()),
                 R.array.movies_array, android.R.layout.simple_spinner_item);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         movieSpinner.setAdapter(adapter);
@@ -54,7 +54,7 @@ public class MovieSpinnerFragment extends Fragment {
                 // whatever the first item is.
                 if (parent.getItemAtPosition(0).equals("Action")) {
                 }
-                Toast.makeText(n(), parent.getItemAtPosition(position) + " is selected.", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), parent.getItemAtPosition(position) + " is selected.", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -65,8 +65,8 @@ public class MovieSpinnerFragment extends Fragment {
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         setupMovieSpinner();
     }
 

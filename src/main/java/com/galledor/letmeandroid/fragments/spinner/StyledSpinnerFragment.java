@@ -31,11 +31,11 @@ public class StyledSpinnerFragment extends Fragment {
         setupStyledSpinner(R.id.styled_spinner_three, R.layout.styled_spinner_item_two);
         setupStyledSpinner(R.id.styled_spinner_four, R.layout.styled_spinner_item_three);
         setupStyledSpinner(R.id.styled_spinner_five, R.layout.styled_spinner_item_four);
-        NavigationDrawerActivity.setupSeekBar(rootView, R.id.ss_seek, R.id.ss_text);
-        NavigationDrawerActivity.setupSeekBar(rootView, R.id.spinner_item_divider_seek, R.id.spinner_item_divider_text);
-        NavigationDrawerActivity.setupSeekBar(rootView, R.id.ss_seekbar, R.id.ss_code);
-        NavigationDrawerActivity.setupSeekBar(rootView, R.id.sm_seek, R.id.sm_text);
-        NavigationDrawerActivity.setupSeekBar(rootView, R.id.ss_java_seek, R.id.ss_java);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.ss_seek, R.id.ss_text);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.spinner_item_divider_seek, R.id.spinner_item_divider_text);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.ss_seekbar, R.id.ss_code);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.sm_seek, R.id.sm_text);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.ss_java_seek, R.id.ss_java);
         return rootView;
     }
 
@@ -46,7 +46,7 @@ public class StyledSpinnerFragment extends Fragment {
      */
     public void setupStyledSpinner(int spinnerId, int layout) {
         Spinner spinner = (Spinner) rootView.findViewById(spinnerId);
-        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(Objects.requireNonNull(l()),
+        ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(Objects.requireNonNull(getContext()),
                 R.array.counting, layout);
         // Without this call the dropdown rows would use the closed-view layout passed above, which
         // here is the same one anyway.

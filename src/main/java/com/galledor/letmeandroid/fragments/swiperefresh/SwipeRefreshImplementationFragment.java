@@ -26,13 +26,13 @@ public class SwipeRefreshImplementationFragment extends Fragment {
         // onCreateView has returned.
         layoutInflater = inflater;
 
-        NavigationDrawerActivity.linkSeekBarToCode(rootView,R.id.swipe_xml_seek,R.id.swipe_xml);
-        NavigationDrawerActivity.linkSeekBarToCode(rootView,R.id.swipe_java_seek,R.id.swipe_java);
-        NavigationDrawerActivity.linkSeekBarToCode(rootView,R.id.swipe_colors_seek,R.id.swipe_colors);
-        NavigationDrawerActivity.linkSeekBarToCode(rootView,R.id.setrefreshing_seek,R.id.setrefreshing);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView,R.id.swipe_xml_seek,R.id.swipe_xml);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView,R.id.swipe_java_seek,R.id.swipe_java);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView,R.id.swipe_colors_seek,R.id.swipe_colors);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView,R.id.setrefreshing_seek,R.id.setrefreshing);
         // The second id is spelled swipe_colorresouce and has to match the id exactly as it is
         // declared in the layout.
-        NavigationDrawerActivity.linkSeekBarToCode(rootView,R.id.swipe_colorresource_seek,R.id.swipe_colorresouce);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView,R.id.swipe_colorresource_seek,R.id.swipe_colorresouce);
 
         // Runs after rootView is assigned, because initSwipeRefresh looks up its view through
         // rootView.
@@ -55,7 +55,7 @@ public class SwipeRefreshImplementationFragment extends Fragment {
             public void onRefresh() {
                 // Uses a custom view instead of makeText, so the gravity, duration and view all
                 // have to be set here.
-                Toast toast = new Toast(l());
+                Toast toast = new Toast(getContext());
                 toast.setGravity(Gravity.CENTER, 0, 0);
                 toast.setDuration(Toast.LENGTH_LONG);
                 toast.setView(layoutInflater.inflate(R.layout.custom_toast_layout,

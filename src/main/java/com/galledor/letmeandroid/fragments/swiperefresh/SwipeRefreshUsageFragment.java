@@ -20,14 +20,14 @@ public class SwipeRefreshUsageFragment extends Fragment {
 
         // The host must be a NavigationDrawerActivity; the assert is usually disabled at runtime,
         // so it is no null guard.
-        NavigationDrawerActivity activity = (NavigationDrawerActivity) n();
+        NavigationDrawerActivity activity = (NavigationDrawerActivity) getActivity();
         assert activity != null;
         // Each call loads an image into the view with the given id, keyed by the identifier string
         // passed in.
-        activity.loadImage(l(),rootView,R.id.strimageone,"0B1R9AX00GI_ZNl9rSlZGRjJ5NTQ");
-        activity.loadImage(l(),rootView,R.id.strimagetwo,"0B1R9AX00GI_ZV1B1SFJiUVVnejA");
-        activity.loadImage(l(),rootView,R.id.strimagethree,"0B1R9AX00GI_ZakRnb3JyUmJ6bk0");
-        activity.loadImage(l(),rootView,R.id.strimagefour,"0B1R9AX00GI_ZSmRKNm9sUWE0RFk");
+        activity.loadImage(getContext(),rootView,R.id.strimageone,"0B1R9AX00GI_ZNl9rSlZGRjJ5NTQ");
+        activity.loadImage(getContext(),rootView,R.id.strimagetwo,"0B1R9AX00GI_ZV1B1SFJiUVVnejA");
+        activity.loadImage(getContext(),rootView,R.id.strimagethree,"0B1R9AX00GI_ZakRnb3JyUmJ6bk0");
+        activity.loadImage(getContext(),rootView,R.id.strimagefour,"0B1R9AX00GI_ZSmRKNm9sUWE0RFk");
 
         return rootView;
     }

@@ -36,12 +36,12 @@ public class TabExamplesFragment extends Fragment {
      */
     private void launchTabOneDemo(View view) {
         // Starts a separate demo activity, so pressing back returns to this fragment.
-        startActivity(new Intent(l(), ExampleTabOne.class));
+        startActivity(new Intent(getContext(), ExampleTabOne.class));
     }
 
     private void launchTabTwoDemo(View view)
     {
-        startActivity(new Intent(l(), ExampleTabTwo.class));
+        startActivity(new Intent(getContext(), ExampleTabTwo.class));
     }
 
 }

@@ -18,8 +18,8 @@ public class TabImplementationFragment extends Fragment{
 
         // Pairs each seek bar id with the code view it controls; both ids in a pair must exist in
         // fragment_implementation_tab.
-        NavigationDrawerActivity.linkSeekBarToCode(rootView,R.id.tab_seekbar_one,R.id.tab_code_one);
-        NavigationDrawerActivity.linkSeekBarToCode(rootView,R.id.tab_seekbar_two,R.id.tab_code_two);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView,R.id.tab_seekbar_one,R.id.tab_code_one);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView,R.id.tab_seekbar_two,R.id.tab_code_two);
 
         return rootView;
     }

@@ -23,12 +23,12 @@ public class TilDescriptionFragment extends Fragment {
 
         // The cast assumes the host is a NavigationDrawerActivity; any other host throws
         // ClassCastException here.
-        NavigationDrawerActivity baseActivity = (NavigationDrawerActivity) n();
+        NavigationDrawerActivity baseActivity = (NavigationDrawerActivity) getActivity();
         assert baseActivity != null;
 
         // The image is loaded into the view with id tilimageone inside rootView, so that id must
         // exist in this layout.
-        baseActivity.loadImage(l(), rootView, R.id.tilimageone, "0B1R9AX00GI_ZQVF5cjlneTFUdUE");
+        baseActivity.loadImage(getContext(), rootView, R.id.tilimageone, "0B1R9AX00GI_ZQVF5cjlneTFUdUE");
 
         return rootView;
 

@@ -74,7 +74,7 @@ public class TilExampleFragment extends Fragment {
                             // This branch never shows "Enter email address.", since a string
                             // containing "@" is never empty.
                             if (!em.isEmpty())
-                                Toast.makeText(l(), "Sign up finished", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getContext(), "Sign up finished", Toast.LENGTH_SHORT).show();
                             else
                                 emailField.setError("Enter email address.");
                         } else
@@ -84,10 +84,10 @@ public class TilExampleFragment extends Fragment {
 
         );
 
-        NavigationDrawerActivity baseActivity = (NavigationDrawerActivity) n();
+        NavigationDrawerActivity baseActivity = (NavigationDrawerActivity) getActivity();
         // Each call ties one seek bar to one code view, both ids looked up inside rootView.
-        NavigationDrawerActivity.bindSeekBarToCode(rootView, R.id.til_seekbar_one, R.id.til_code_two);
-        NavigationDrawerActivity.bindSeekBarToCode(rootView, R.id.til_seekbar_two, R.id.til_code_three);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.til_seekbar_one, R.id.til_code_two);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.til_seekbar_two, R.id.til_code_three);
 
         return rootView;
 

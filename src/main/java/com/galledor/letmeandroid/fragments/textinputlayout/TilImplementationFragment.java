@@ -22,7 +22,7 @@ public class TilImplementationFragment extends Fragment {
         rootView = inf.inflate(R.layout.fragment_implementation_til, container, false);
         // Both ids must be present in fragment_implementation_til because they are looked up from
         // rootView.
-        NavigationDrawerActivity.bindSeekBarToCode(rootView, R.id.til_seekbar, R.id.til_code);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.til_seekbar, R.id.til_code);
 
         return rootView;
 

@@ -24,16 +24,16 @@ public class MaterialThemeFragment extends Fragment {
 
         // The cast requires the hosting activity to be a NavigationDrawerActivity; any other host
         // throws ClassCastException here.
-        NavigationDrawerActivity activity = (NavigationDrawerActivity) n();
+        NavigationDrawerActivity activity = (NavigationDrawerActivity) getActivity();
         // Java assertions are normally disabled on Android, so this line does not stop a null
         // activity reaching the calls below.
         assert activity != null;
-        activity.loadImage(l(),rootView,R.id.md_light,"0B1R9AX00GI_ZT1VXcDh0MlNycDQ");
-        activity.loadImage(l(),rootView,R.id.md_dark,"0B1R9AX00GI_ZeUJWMDBSOGctcEE");
-        activity.loadImage(l(),rootView,R.id.theme_img_one,"0B1R9AX00GI_ZaEdpS0JpSWxmaUU");
+        activity.loadImage(getContext(),rootView,R.id.md_light,"0B1R9AX00GI_ZT1VXcDh0MlNycDQ");
+        activity.loadImage(getContext(),rootView,R.id.md_dark,"0B1R9AX00GI_ZeUJWMDBSOGctcEE");
+        activity.loadImage(getContext(),rootView,R.id.theme_img_one,"0B1R9AX00GI_ZaEdpS0JpSWxmaUU");
 
         // Links the seek bar to its code text view; both ids must exist in this layout.
-        NavigationDrawerActivity.linkSeekBarToCode(rootView,R.id.theme_text_two_seek,R.id.theme_text_two);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView,R.id.theme_text_two_seek,R.id.theme_text_two);
 
         themeText = rootView.findViewById(R.id.theme_text_one);
         themeText.setText ("@android:style/Theme.Material (dark version)\n\n" +

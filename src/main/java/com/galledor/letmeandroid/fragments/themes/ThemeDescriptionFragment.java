@@ -21,27 +21,27 @@ public class ThemeDescriptionFragment extends Fragment {
         // Each call pairs a seek bar id with the code view it controls. All nineteen pairs must
         // exist in fragment_theme_description, and the first id of a pair is always the seek bar
         // and the second the code view.
-        NavigationDrawerActivity.linkSeekBarToCode(rootView,R.id.themes_code_one_seek,R.id.themes_code_one);
-        NavigationDrawerActivity.linkSeekBarToCode(rootView,R.id.themes_code_two_seek,R.id.themes_code_two);
-        NavigationDrawerActivity.linkSeekBarToCode(rootView,R.id.themes_code_three_seek,R.id.themes_code_three);
-        NavigationDrawerActivity.linkSeekBarToCode(rootView,R.id.themes_code_four_seek,R.id.themes_code_four);
-        NavigationDrawerActivity.linkSeekBarToCode(rootView,R.id.themes_code_five_seek,R.id.themes_code_five);
-        NavigationDrawerActivity.linkSeekBarToCode(rootView,R.id.themes_code_six_seek,R.id.themes_code_six);
-        NavigationDrawerActivity.linkSeekBarToCode(rootView,R.id.themes_code_seven_seek,R.id.themes_code_seven);
-        NavigationDrawerActivity.linkSeekBarToCode(rootView,R.id.themes_code_eight_seek,R.id.themes_code_eight);
-        NavigationDrawerActivity.linkSeekBarToCode(rootView,R.id.themes_code_nine_seek,R.id.themes_code_nine);
-        NavigationDrawerActivity.linkSeekBarToCode(rootView,R.id.themes_code_ten_seek,R.id.themes_code_ten);
-        NavigationDrawerActivity.linkSeekBarToCode(rootView,R.id.themes_code_eleven_seek,R.id.themes_code_eleven);
-        NavigationDrawerActivity.linkSeekBarToCode(rootView,R.id.themes_code_twelve_seek,R.id.themes_code_twelve);
-        NavigationDrawerActivity.linkSeekBarToCode(rootView,R.id.themes_code_thirteen_seek,R.id.themes_code_thirteen);
-        NavigationDrawerActivity.linkSeekBarToCode(rootView,R.id.themes_code_fourteen_seek,R.id.themes_code_fourteen);
-        NavigationDrawerActivity.linkSeekBarToCode(rootView,R.id.themes_code_fifteen_seek,R.id.themes_code_fifteen);
-        NavigationDrawerActivity.linkSeekBarToCode(rootView,R.id.themes_code_sixteen_seek,R.id.themes_code_sixteen);
-        NavigationDrawerActivity.linkSeekBarToCode(rootView,R.id.themes_code_seventeen_seek,R.id.themes_code_seventeen);
-        NavigationDrawerActivity.linkSeekBarToCode(rootView,R.id.themes_code_eighteen_seek,R.id.themes_code_eighteen);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView,R.id.themes_code_one_seek,R.id.themes_code_one);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView,R.id.themes_code_two_seek,R.id.themes_code_two);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView,R.id.themes_code_three_seek,R.id.themes_code_three);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView,R.id.themes_code_four_seek,R.id.themes_code_four);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView,R.id.themes_code_five_seek,R.id.themes_code_five);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView,R.id.themes_code_six_seek,R.id.themes_code_six);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView,R.id.themes_code_seven_seek,R.id.themes_code_seven);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView,R.id.themes_code_eight_seek,R.id.themes_code_eight);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView,R.id.themes_code_nine_seek,R.id.themes_code_nine);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView,R.id.themes_code_ten_seek,R.id.themes_code_ten);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView,R.id.themes_code_eleven_seek,R.id.themes_code_eleven);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView,R.id.themes_code_twelve_seek,R.id.themes_code_twelve);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView,R.id.themes_code_thirteen_seek,R.id.themes_code_thirteen);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView,R.id.themes_code_fourteen_seek,R.id.themes_code_fourteen);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView,R.id.themes_code_fifteen_seek,R.id.themes_code_fifteen);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView,R.id.themes_code_sixteen_seek,R.id.themes_code_sixteen);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView,R.id.themes_code_seventeen_seek,R.id.themes_code_seventeen);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView,R.id.themes_code_eighteen_seek,R.id.themes_code_eighteen);
         // When a code sample is added to the layout, a matching call has to be added here, or its
         // seek bar will not be linked.
-        NavigationDrawerActivity.linkSeekBarToCode(rootView,R.id.themes_code_nineteen_seek,R.id.themes_code_nineteen);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView,R.id.themes_code_nineteen_seek,R.id.themes_code_nineteen);
 
         return rootView;
     }

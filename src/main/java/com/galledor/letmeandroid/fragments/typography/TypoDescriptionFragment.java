@@ -23,12 +23,12 @@ public class TypoDescriptionFragment extends Fragment {
 
         // The cast fails with ClassCastException if the host is not a NavigationDrawerActivity.
         // The assert is only checked when assertions are on.
-        NavigationDrawerActivity baseActivity = (NavigationDrawerActivity) n();
+        NavigationDrawerActivity baseActivity = (NavigationDrawerActivity) getActivity();
         assert baseActivity != null;
 
         // The target id imagetyposizes must exist in this layout because loading looks inside
         // rootView.
-        baseActivity.loadImage(l(), rootView,
+        baseActivity.loadImage(getContext(), rootView,
                 R.id.imagetyposizes, "0B1R9AX00GI_ZR2FyRE9JTnhBUW8");
 
 

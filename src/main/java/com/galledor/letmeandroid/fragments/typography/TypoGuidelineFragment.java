@@ -23,30 +23,30 @@ public class TypoGuidelineFragment extends Fragment {
         rootView = inf.inflate(R.layout.fragment_guideline_typo, container, false);
         // Unlike the description pages there is no null assert here, so a missing host shows up as
         // a NullPointerException on the first load.
-        NavigationDrawerActivity baseActivity = (NavigationDrawerActivity) n();
+        NavigationDrawerActivity baseActivity = (NavigationDrawerActivity) getActivity();
 
         // Each call pairs one view id with one image key; keep each pair together when adding or
         // reordering images.
         baseActivity.loadImage(
-                l(), rootView, R.id.imagetypothirteen, "0B1R9AX00GI_ZQ05OUWNTanpRcDg");
+                getContext(), rootView, R.id.imagetypothirteen, "0B1R9AX00GI_ZQ05OUWNTanpRcDg");
 
         baseActivity.loadImage(
-                l(), rootView, R.id.imagetypoforteen, "0B1R9AX00GI_ZTzRiS0pWMFVEOEE");
+                getContext(), rootView, R.id.imagetypoforteen, "0B1R9AX00GI_ZTzRiS0pWMFVEOEE");
 
         baseActivity.loadImage(
-                l(), rootView, R.id.imagetypofifteen, "0B1R9AX00GI_ZdzEtU0xQUC1oRGM");
+                getContext(), rootView, R.id.imagetypofifteen, "0B1R9AX00GI_ZdzEtU0xQUC1oRGM");
 
         baseActivity.loadImage(
-                l(), rootView, R.id.imagetyposixteen, "0B1R9AX00GI_ZUTBtZlpLclp6bU0");
+                getContext(), rootView, R.id.imagetyposixteen, "0B1R9AX00GI_ZUTBtZlpLclp6bU0");
 
         baseActivity.loadImage(
-                l(), rootView, R.id.imagetyposeventeen, "0B1R9AX00GI_ZM0IwbXJYbTJNbTg");
+                getContext(), rootView, R.id.imagetyposeventeen, "0B1R9AX00GI_ZM0IwbXJYbTJNbTg");
 
         baseActivity.loadImage(
-                l(), rootView, R.id.imagetypoeighteen, "0B1R9AX00GI_ZX1dKdXNMZjJndVk");
+                getContext(), rootView, R.id.imagetypoeighteen, "0B1R9AX00GI_ZX1dKdXNMZjJndVk");
 
         baseActivity.loadImage(
-                l(), rootView, R.id.imagetyponineteen, "0B1R9AX00GI_ZUnYzUm5qc1lPTlk");
+                getContext(), rootView, R.id.imagetyponineteen, "0B1R9AX00GI_ZUnYzUm5qc1lPTlk");
 
         return rootView;
 

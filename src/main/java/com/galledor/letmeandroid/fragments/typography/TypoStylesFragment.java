@@ -23,22 +23,22 @@ public class TypoStylesFragment extends Fragment {
 
         // The cast requires a NavigationDrawerActivity host, and a null host fails on the first
         // loadImage call.
-        NavigationDrawerActivity baseActivity = (NavigationDrawerActivity) n();
+        NavigationDrawerActivity baseActivity = (NavigationDrawerActivity) getActivity();
         // Each loadImage call pairs a view id in fragment_styles_typo with its image key; each id
         // must be present in the layout.
-        baseActivity.loadImage(l(), rootView,
+        baseActivity.loadImage(getContext(), rootView,
                 R.id.imagetypoone, "0B1R9AX00GI_ZekNydkRVaVdMdW8");
 
-        baseActivity.loadImage(l(), rootView,
+        baseActivity.loadImage(getContext(), rootView,
                 R.id.imagetypotwo, "0B1R9AX00GI_ZdGVVY0MxMjE3NFU");
 
-        baseActivity.loadImage(l(), rootView,
+        baseActivity.loadImage(getContext(), rootView,
                 R.id.imagetypothree, "0B1R9AX00GI_ZSnNEUVhmYW9yeVU");
 
-        baseActivity.loadImage(l(), rootView,
+        baseActivity.loadImage(getContext(), rootView,
                 R.id.imagetypofour, "0B1R9AX00GI_ZYVAtM3dKMzZrcjA");
 
-        baseActivity.loadImage(l(), rootView,
+        baseActivity.loadImage(getContext(), rootView,
                 R.id.imagetypofive, "0B1R9AX00GI_ZaHM0RUZzMTdKZ1U");
 
 

@@ -23,29 +23,29 @@ public class TypoTypefaceFragment extends Fragment {
         rootView = inf.inflate(R.layout.fragment_typefact_typo, container, false);
         // The cast assumes a NavigationDrawerActivity host, and there is no null check before the
         // loads below.
-        NavigationDrawerActivity baseActivity = (NavigationDrawerActivity) n();
+        NavigationDrawerActivity baseActivity = (NavigationDrawerActivity) getActivity();
 
         // Every id from imagetyposix to imagetypotwelve must exist in this layout, since lookups
         // search rootView.
-        baseActivity.loadImage(l(), rootView,
+        baseActivity.loadImage(getContext(), rootView,
                 R.id.imagetyposix, "0B1R9AX00GI_ZZkM4UG83LUVnXzA");
 
-        baseActivity.loadImage(l(), rootView,
+        baseActivity.loadImage(getContext(), rootView,
                 R.id.imagetyposeven, "0B1R9AX00GI_ZOHRSUWYyTUJsN2c");
 
-        baseActivity.loadImage(l(), rootView,
+        baseActivity.loadImage(getContext(), rootView,
                 R.id.imagetypoeight, "0B1R9AX00GI_ZTEExa2RMeUR0ZGs");
 
-        baseActivity.loadImage(l(), rootView,
+        baseActivity.loadImage(getContext(), rootView,
                 R.id.imagetyponine, "0B1R9AX00GI_ZRWdhMDdzZUdVRTQ");
 
-        baseActivity.loadImage(l(), rootView,
+        baseActivity.loadImage(getContext(), rootView,
                 R.id.imagetypoten, "0B1R9AX00GI_ZNEZVU0tpTkdDTDA");
 
-        baseActivity.loadImage(l(), rootView,
+        baseActivity.loadImage(getContext(), rootView,
                 R.id.imagetypoeleven, "0B1R9AX00GI_ZWnh2R2twN3RLZEk");
 
-        baseActivity.loadImage(l(), rootView,
+        baseActivity.loadImage(getContext(), rootView,
                 R.id.imagetypotwelve, "0B1R9AX00GI_ZWktQUjl5aUxXZ28");
 
 

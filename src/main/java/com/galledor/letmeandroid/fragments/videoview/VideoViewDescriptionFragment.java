@@ -20,10 +20,10 @@ public class VideoViewDescriptionFragment extends Fragment {
     public View onCreateView(LayoutInflater inf, ViewGroup container, Bundle savedInstanceState) {
         rootView = inf.inflate(R.layout.fragment_description_videoview, container, false);
 
-        NavigationDrawerActivity baseActivity = (NavigationDrawerActivity) n();
+        NavigationDrawerActivity baseActivity = (NavigationDrawerActivity) getActivity();
         // The helper is static, so the baseActivity cast above is not needed here, yet it still
         // throws if the host has another type.
-        NavigationDrawerActivity.bindSeekBarToCode(rootView, R.id.vv_xml_seek, R.id.vv_xml);
+        NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.vv_xml_seek, R.id.vv_xml);
 
         return rootView;
 

@@ -39,7 +39,7 @@ import com.galledor.letmeandroid.fragments.InboxStyleFragment;
 import com.galledor.letmeandroid.fragments.InterProcessFragment;
 import com.galledor.letmeandroid.fragments.InternalStorageFragment;
 import com.galledor.letmeandroid.fragments.LinearLayoutFragment;
-import com.galledor.letmeandroid.fragments.NotificationFragment;
+import com.galledor.letmeandroid.fragments.NotificationsFragment;
 import com.galledor.letmeandroid.fragments.GlideFragment;
 import com.galledor.letmeandroid.fragments.ProcessesFragment;
 import com.galledor.letmeandroid.fragments.RatingBarFragment;
@@ -101,12 +101,12 @@ import java.util.Calendar;
  * launching intent's extras.
  */
 public class BasicActivity extends NavigationDrawerActivity {
-    @BindView(R.id.collapsing_toolbar_layout)
+    @BindView(R.id.collapsingtoolbar)
     CollapsingToolbarLayout collapsingToolbarLayout;
     private int dominantColor;
     private String activityName;
     private int accentColor;
-    @BindView(R.id.activity_coordinator_container)
+    @BindView(R.id.coordinatorlayout)
     CoordinatorLayout coordinatorLayout;
 
 
@@ -121,7 +121,7 @@ public class BasicActivity extends NavigationDrawerActivity {
         } else {
             // The new screen is started before the calling one may be finished, so there is never
             // a moment with no activity on screen.
-            startWithItem(activity, BasicActivity.class, option);
+            startActivityWithOption(activity, BasicActivity.class, option);
             // The screen slides up while the old one stays still. onBackPressed plays the reverse,
             // with no movement in and a slide down out.
             int pendingAnimationEnter = R.anim.slide_in_up;
@@ -146,7 +146,7 @@ public class BasicActivity extends NavigationDrawerActivity {
      * leaves the container empty and no FAB is set up.
      */
     private void showSelectedFragment() {
-        FragmentManager fragmentManager = f();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         // This assert only takes effect when assertions are enabled. Without them, a null
         // activityName makes the switch on a String throw NullPointerException.
         assert activityName != null;
@@ -156,117 +156,117 @@ public class BasicActivity extends NavigationDrawerActivity {
                 // Each case replaces whatever is in the container and uses the fragment's own
                 // value as its tag, then commits. A second call swaps the fragment instead of
                 // stacking it.
-                fragmentManager.a().b(R.id.activities_fragment, whyAndroidFragment, whyAndroidFragment.i()).c();
+                fragmentManager.beginTransaction().replace(R.id.activities_fragment, whyAndroidFragment, whyAndroidFragment.getTag()).commit();
                 break;
             }
             case "Features of Android": {
                 FeaturesFragment featuresFragment = new FeaturesFragment();
-                fragmentManager.a().b(R.id.activities_fragment, featuresFragment, featuresFragment.i()).c();
+                fragmentManager.beginTransaction().replace(R.id.activities_fragment, featuresFragment, featuresFragment.getTag()).commit();
                 break;
             }
             case "Android Applications": {
                 ApplicationFragment applicationFragment = new ApplicationFragment();
-                fragmentManager.a().b(R.id.activities_fragment, applicationFragment, applicationFragment.i()).c();
+                fragmentManager.beginTransaction().replace(R.id.activities_fragment, applicationFragment, applicationFragment.getTag()).commit();
                 break;
             }
             case "Android Architecture": {
                 ArchitectureFragment architectureFragment = new ArchitectureFragment();
-                fragmentManager.a().b(R.id.activities_fragment, architectureFragment, architectureFragment.i()).c();
+                fragmentManager.beginTransaction().replace(R.id.activities_fragment, architectureFragment, architectureFragment.getTag()).commit();
                 break;
             }
             case "Android API": {
                 ApiFragment apiFragment = new ApiFragment();
-                fragmentManager.a().b(R.id.activities_fragment, apiFragment, apiFragment.i()).c();
+                fragmentManager.beginTransaction().replace(R.id.activities_fragment, apiFragment, apiFragment.getTag()).commit();
                 break;
             }
             case "Android Environment": {
                 EnvironmentFragment environmentFragment = new EnvironmentFragment();
-                fragmentManager.a().b(R.id.activities_fragment, environmentFragment, environmentFragment.i()).c();
+                fragmentManager.beginTransaction().replace(R.id.activities_fragment, environmentFragment, environmentFragment.getTag()).commit();
                 break;
             }
             case "Manifest": {
                 ManifestDescriptionFragment manifestDescriptionFragment = new ManifestDescriptionFragment();
-                fragmentManager.a().b(R.id.activities_fragment, manifestDescriptionFragment, manifestDescriptionFragment.i()).c();
+                fragmentManager.beginTransaction().replace(R.id.activities_fragment, manifestDescriptionFragment, manifestDescriptionFragment.getTag()).commit();
                 break;
             }
             case "Android NDK": {
                 NdkFragment ndkFragment = new NdkFragment();
-                fragmentManager.a().b(R.id.activities_fragment, ndkFragment, ndkFragment.i()).c();
+                fragmentManager.beginTransaction().replace(R.id.activities_fragment, ndkFragment, ndkFragment.getTag()).commit();
                 break;
             }
             case "EditText": {
                 EditTextFragment editTextFragment = new EditTextFragment();
-                fragmentManager.a().b(R.id.activities_fragment, editTextFragment, editTextFragment.i()).c();
+                fragmentManager.beginTransaction().replace(R.id.activities_fragment, editTextFragment, editTextFragment.getTag()).commit();
                 break;
             }
             case "TextView": {
                 TextViewFragment textViewFragment = new TextViewFragment();
-                fragmentManager.a().b(R.id.activities_fragment, textViewFragment, textViewFragment.i()).c();
+                fragmentManager.beginTransaction().replace(R.id.activities_fragment, textViewFragment, textViewFragment.getTag()).commit();
                 break;
             }
             case "CheckBox": {
                 CheckboxFragment checkboxFragment = new CheckboxFragment();
-                fragmentManager.a().b(R.id.activities_fragment, checkboxFragment, checkboxFragment.i()).c();
+                fragmentManager.beginTransaction().replace(R.id.activities_fragment, checkboxFragment, checkboxFragment.getTag()).commit();
                 break;
             }
             case "RadioButton": {
                 RadioButtonFragment radioButtonFragment = new RadioButtonFragment();
-                fragmentManager.a().b(R.id.activities_fragment, radioButtonFragment, radioButtonFragment.i()).c();
+                fragmentManager.beginTransaction().replace(R.id.activities_fragment, radioButtonFragment, radioButtonFragment.getTag()).commit();
                 break;
             }
             case "SeekBar": {
                 SeekBarFragment seekBarFragment = new SeekBarFragment();
-                fragmentManager.a().b(R.id.activities_fragment, seekBarFragment, seekBarFragment.i()).c();
+                fragmentManager.beginTransaction().replace(R.id.activities_fragment, seekBarFragment, seekBarFragment.getTag()).commit();
                 break;
             }
             case "RatingBar": {
                 RatingBarFragment ratingBarFragment = new RatingBarFragment();
-                fragmentManager.a().b(R.id.activities_fragment, ratingBarFragment, ratingBarFragment.i()).c();
+                fragmentManager.beginTransaction().replace(R.id.activities_fragment, ratingBarFragment, ratingBarFragment.getTag()).commit();
                 break;
             }
             case "Switch": {
                 SwitchFragment switchFragment = new SwitchFragment();
-                fragmentManager.a().b(R.id.activities_fragment, switchFragment, switchFragment.i()).c();
+                fragmentManager.beginTransaction().replace(R.id.activities_fragment, switchFragment, switchFragment.getTag()).commit();
                 break;
             }
             case "ToggleButton": {
                 ToggleButtonFragment toggleButtonFragment = new ToggleButtonFragment();
-                fragmentManager.a().b(R.id.activities_fragment, toggleButtonFragment, toggleButtonFragment.i()).c();
+                fragmentManager.beginTransaction().replace(R.id.activities_fragment, toggleButtonFragment, toggleButtonFragment.getTag()).commit();
                 break;
             }
             case "ImageView": {
                 ImageViewFragment imageViewFragment = new ImageViewFragment();
-                fragmentManager.a().b(R.id.activities_fragment, imageViewFragment, imageViewFragment.i()).c();
+                fragmentManager.beginTransaction().replace(R.id.activities_fragment, imageViewFragment, imageViewFragment.getTag()).commit();
                 break;
             }
             case "ImageButton": {
                 ImageButtonFragment imageButtonFragment = new ImageButtonFragment();
-                fragmentManager.a().b(R.id.activities_fragment, imageButtonFragment, imageButtonFragment.i()).c();
+                fragmentManager.beginTransaction().replace(R.id.activities_fragment, imageButtonFragment, imageButtonFragment.getTag()).commit();
                 break;
             }
             case "DatePicker": {
                 DpFragment dpFragment = new DpFragment();
-                fragmentManager.a().b(R.id.activities_fragment, dpFragment, dpFragment.i()).c();
+                fragmentManager.beginTransaction().replace(R.id.activities_fragment, dpFragment, dpFragment.getTag()).commit();
                 break;
             }
             case "TimePicker": {
                 TpFragment tpFragment = new TpFragment();
-                fragmentManager.a().b(R.id.activities_fragment, tpFragment, tpFragment.i()).c();
+                fragmentManager.beginTransaction().replace(R.id.activities_fragment, tpFragment, tpFragment.getTag()).commit();
                 break;
             }
             case "TextClock": {
                 TextClockFragment textClockFragment = new TextClockFragment();
-                fragmentManager.a().b(R.id.activities_fragment, textClockFragment, textClockFragment.i()).c();
+                fragmentManager.beginTransaction().replace(R.id.activities_fragment, textClockFragment, textClockFragment.getTag()).commit();
                 break;
             }
             case "Chronometer": {
                 ChronometerFragment chronometerFragment = new ChronometerFragment();
-                fragmentManager.a().b(R.id.activities_fragment, chronometerFragment, chronometerFragment.i()).c();
+                fragmentManager.beginTransaction().replace(R.id.activities_fragment, chronometerFragment, chronometerFragment.getTag()).commit();
                 break;
             }
             case "LinearLayout": {
                 LinearLayoutFragment linearLayoutFragment = new LinearLayoutFragment();
-                fragmentManager.a().b(R.id.activities_fragment, linearLayoutFragment, linearLayoutFragment.i()).c();
+                fragmentManager.beginTransaction().replace(R.id.activities_fragment, linearLayoutFragment, linearLayoutFragment.getTag()).commit();
                 // Topics with a demo also set up the FAB, using the accent color from the extras.
                 // The listener's onViewHidden holds the demo action that runs when the FAB is
                 // used.
@@ -283,32 +283,32 @@ public class BasicActivity extends NavigationDrawerActivity {
             }
             case "RelativeLayout": {
                 RelativeLayoutFragment relativeLayoutFragment = new RelativeLayoutFragment();
-                fragmentManager.a().b(R.id.activities_fragment, relativeLayoutFragment, relativeLayoutFragment.i()).c();
+                fragmentManager.beginTransaction().replace(R.id.activities_fragment, relativeLayoutFragment, relativeLayoutFragment.getTag()).commit();
                 break;
             }
             case "FrameLayout": {
                 FrameLayoutFragment frameLayoutFragment = new FrameLayoutFragment();
-                fragmentManager.a().b(R.id.activities_fragment, frameLayoutFragment, frameLayoutFragment.i()).c();
+                fragmentManager.beginTransaction().replace(R.id.activities_fragment, frameLayoutFragment, frameLayoutFragment.getTag()).commit();
                 break;
             }
             case "GridLayout": {
                 GridLayoutFragment gridLayoutFragment = new GridLayoutFragment();
-                fragmentManager.a().b(R.id.activities_fragment, gridLayoutFragment, gridLayoutFragment.i()).c();
+                fragmentManager.beginTransaction().replace(R.id.activities_fragment, gridLayoutFragment, gridLayoutFragment.getTag()).commit();
                 break;
             }
             case "TableLayout": {
                 TableLayoutFragment tableLayoutFragment = new TableLayoutFragment();
-                fragmentManager.a().b(R.id.activities_fragment, tableLayoutFragment, tableLayoutFragment.i()).c();
+                fragmentManager.beginTransaction().replace(R.id.activities_fragment, tableLayoutFragment, tableLayoutFragment.getTag()).commit();
                 break;
             }
             case "ConstraintLayout": {
                 ConstraintLayoutFragment constraintLayoutFragment = new ConstraintLayoutFragment();
-                fragmentManager.a().b(R.id.activities_fragment, constraintLayoutFragment, constraintLayoutFragment.i()).c();
+                fragmentManager.beginTransaction().replace(R.id.activities_fragment, constraintLayoutFragment, constraintLayoutFragment.getTag()).commit();
                 break;
             }
             case "DataStorage": {
                 DataStorageFragment dataStorageFragment = new DataStorageFragment();
-                fragmentManager.a().b(R.id.activities_fragment, dataStorageFragment, dataStorageFragment.i()).c();
+                fragmentManager.beginTransaction().replace(R.id.activities_fragment, dataStorageFragment, dataStorageFragment.getTag()).commit();
                 setupFab(R.drawable.database, accentColor, "#FFFFFF", new RevealListenerAdapter() {
                     @Override
                     public void onViewHidden(View view) {
@@ -321,7 +321,7 @@ public class BasicActivity extends NavigationDrawerActivity {
             }
             case "SharedPreferences": {
                 DescriptionSharedFragment descriptionSharedFragment = new DescriptionSharedFragment();
-                fragmentManager.a().b(R.id.activities_fragment, descriptionSharedFragment, descriptionSharedFragment.i()).c();
+                fragmentManager.beginTransaction().replace(R.id.activities_fragment, descriptionSharedFragment, descriptionSharedFragment.getTag()).commit();
                 setupFab(R.drawable.database, accentColor, "#FFFFFF", new RevealListenerAdapter() {
                     @Override
                     public void onViewHidden(View view) {
@@ -332,7 +332,7 @@ public class BasicActivity extends NavigationDrawerActivity {
             }
             case "Internal Storage": {
                 InternalStorageFragment internalStorageFragment = new InternalStorageFragment();
-                fragmentManager.a().b(R.id.activities_fragment, internalStorageFragment, internalStorageFragment.i()).c();
+                fragmentManager.beginTransaction().replace(R.id.activities_fragment, internalStorageFragment, internalStorageFragment.getTag()).commit();
                 setupFab(R.drawable.ic_memory_black_24dp, accentColor, "#FFFFFF", new RevealListenerAdapter() {
                     // An empty onViewHidden means the FAB shows for this topic but does nothing
                     // when used.
@@ -344,7 +344,7 @@ public class BasicActivity extends NavigationDrawerActivity {
             }
             case "External Storage": {
                 ExternalStorageFragment externalStorageFragment = new ExternalStorageFragment();
-                fragmentManager.a().b(R.id.activities_fragment, externalStorageFragment, externalStorageFragment.i()).c();
+                fragmentManager.beginTransaction().replace(R.id.activities_fragment, externalStorageFragment, externalStorageFragment.getTag()).commit();
                 setupFab(R.drawable.ic_sd_card_black_24dp, accentColor, "#FFFFFF", new RevealListenerAdapter() {
                     @Override
                     public void onViewHidden(View view) {
@@ -354,7 +354,7 @@ public class BasicActivity extends NavigationDrawerActivity {
             }
             case "Cache Storage": {
                 CacheStorageFragment cacheStorageFragment = new CacheStorageFragment();
-                fragmentManager.a().b(R.id.activities_fragment, cacheStorageFragment, cacheStorageFragment.i()).c();
+                fragmentManager.beginTransaction().replace(R.id.activities_fragment, cacheStorageFragment, cacheStorageFragment.getTag()).commit();
                 setupFab(R.drawable.ic_sync_black_24dp, accentColor, "#FFFFFF", new RevealListenerAdapter() {
                     @Override
                     public void onViewHidden(View view) {
@@ -364,7 +364,7 @@ public class BasicActivity extends NavigationDrawerActivity {
             }
             case "SQLite": {
                 SqliteFragment sqliteFragment = new SqliteFragment();
-                fragmentManager.a().b(R.id.activities_fragment, sqliteFragment, sqliteFragment.i()).c();
+                fragmentManager.beginTransaction().replace(R.id.activities_fragment, sqliteFragment, sqliteFragment.getTag()).commit();
                 setupFab(R.drawable.ic_storage_black_24dp, accentColor, "#FFFFFF", new RevealListenerAdapter() {
                     @Override
                     public void onViewHidden(View view) {
@@ -373,8 +373,8 @@ public class BasicActivity extends NavigationDrawerActivity {
                 break;
             }
             case "Notification": {
-                NotificationFragment notificationFragment = new NotificationFragment();
-                fragmentManager.a().b(R.id.activities_fragment, notificationFragment, notificationFragment.i()).c();
+                NotificationsFragment notificationFragment = new NotificationsFragment();
+                fragmentManager.beginTransaction().replace(R.id.activities_fragment, notificationFragment, notificationFragment.getTag()).commit();
                 setupFab(R.drawable.ic_notifications_white_24dp, accentColor, "#FFFFFF", new RevealListenerAdapter() {
                     @Override
                     public void onViewHidden(View view) {
@@ -404,7 +404,7 @@ public class BasicActivity extends NavigationDrawerActivity {
             }
             case "Inbox Style": {
                 InboxStyleFragment inboxStyleFragment = new InboxStyleFragment();
-                fragmentManager.a().b(R.id.activities_fragment, inboxStyleFragment, inboxStyleFragment.i()).c();
+                fragmentManager.beginTransaction().replace(R.id.activities_fragment, inboxStyleFragment, inboxStyleFragment.getTag()).commit();
                 setupFab(R.drawable.ic_notifications_white_24dp, accentColor, "#FFFFFF", new RevealListenerAdapter() {
                     @Override
                     public void onViewHidden(View view) {
@@ -448,7 +448,7 @@ public class BasicActivity extends NavigationDrawerActivity {
             }
             case "Big Text Style": {
                 BigTextStyleFragment bigTextStyleFragment = new BigTextStyleFragment();
-                fragmentManager.a().b(R.id.activities_fragment, bigTextStyleFragment, bigTextStyleFragment.i()).c();
+                fragmentManager.beginTransaction().replace(R.id.activities_fragment, bigTextStyleFragment, bigTextStyleFragment.getTag()).commit();
                 setupFab(R.drawable.ic_notifications_white_24dp, accentColor, "#FFFFFF", new RevealListenerAdapter() {
                     @Override
                     public void onViewHidden(View view) {
@@ -482,7 +482,7 @@ public class BasicActivity extends NavigationDrawerActivity {
             }
             case "Big Picture Style": {
                 BigPictureStyleFragment bigPictureStyleFragment = new BigPictureStyleFragment();
-                fragmentManager.a().b(R.id.activities_fragment, bigPictureStyleFragment, bigPictureStyleFragment.i()).c();
+                fragmentManager.beginTransaction().replace(R.id.activities_fragment, bigPictureStyleFragment, bigPictureStyleFragment.getTag()).commit();
                 setupFab(R.drawable.ic_notifications_white_24dp, accentColor, "#FFFFFF", new RevealListenerAdapter() {
                     @Override
                     public void onViewHidden(View view) {
@@ -519,32 +519,32 @@ public class BasicActivity extends NavigationDrawerActivity {
             }
             case "Android Processes": {
                 ProcessesFragment processesFragment = new ProcessesFragment();
-                fragmentManager.a().b(R.id.activities_fragment, processesFragment, processesFragment.i()).c();
+                fragmentManager.beginTransaction().replace(R.id.activities_fragment, processesFragment, processesFragment.getTag()).commit();
                 break;
             }
             case "InterProcess Comm.":{
                 InterProcessFragment interProcessFragment = new InterProcessFragment();
-                fragmentManager.a().b(R.id.activities_fragment, interProcessFragment, interProcessFragment.i()).c();
+                fragmentManager.beginTransaction().replace(R.id.activities_fragment, interProcessFragment, interProcessFragment.getTag()).commit();
                 break;
             }
             case "ANR":{
                 AnrFragment anrFragment = new AnrFragment();
-                fragmentManager.a().b(R.id.activities_fragment, anrFragment, anrFragment.i()).c();
+                fragmentManager.beginTransaction().replace(R.id.activities_fragment, anrFragment, anrFragment.getTag()).commit();
                 break;
             }
             case "AsyncTask":{
                 AsyncTaskFragment asyncTaskFragment = new AsyncTaskFragment();
-                fragmentManager.a().b(R.id.activities_fragment, asyncTaskFragment, asyncTaskFragment.i()).c();
+                fragmentManager.beginTransaction().replace(R.id.activities_fragment, asyncTaskFragment, asyncTaskFragment.getTag()).commit();
                 break;
             }
             case "Threads":{
                 ThreadsFragment threadsFragment = new ThreadsFragment();
-                fragmentManager.a().b(R.id.activities_fragment, threadsFragment, threadsFragment.i()).c();
+                fragmentManager.beginTransaction().replace(R.id.activities_fragment, threadsFragment, threadsFragment.getTag()).commit();
                 break;
             }
             case "Handler&Threads":{
                 HandlerFragment handlerFragment = new HandlerFragment();
-                fragmentManager.a().b(R.id.activities_fragment, handlerFragment, handlerFragment.i()).c();
+                fragmentManager.beginTransaction().replace(R.id.activities_fragment, handlerFragment, handlerFragment.getTag()).commit();
                 break;
             }
             // Topics with a label but no fragment are matched here so that they do not fall
@@ -567,23 +567,23 @@ public class BasicActivity extends NavigationDrawerActivity {
             }
             case "Glide":{
                 GlideFragment2 glideFragment2 = new GlideFragment2();
-                fragmentManager.a().b(R.id.activities_fragment, glideFragment2, glideFragment2.i()).c();
+                fragmentManager.beginTransaction().replace(R.id.activities_fragment, glideFragment2, glideFragment2.getTag()).commit();
                 break;
             }
             case "Picasso":{
                 // The "Picasso" label shows GlideFragment, while "Glide" shows GlideFragment2.
                 GlideFragment glideFragment = new GlideFragment();
-                fragmentManager.a().b(R.id.activities_fragment, glideFragment, glideFragment.i()).c();
+                fragmentManager.beginTransaction().replace(R.id.activities_fragment, glideFragment, glideFragment.getTag()).commit();
                 break;
             }
             case "Fresco":{
                 FrescoFragment glideFragment = new FrescoFragment();
-                fragmentManager.a().b(R.id.activities_fragment, glideFragment, glideFragment.i()).c();
+                fragmentManager.beginTransaction().replace(R.id.activities_fragment, glideFragment, glideFragment.getTag()).commit();
                 break;
             }
             case "UIL":{
                 UilFragment glideFragment = new UilFragment();
-                fragmentManager.a().b(R.id.activities_fragment, glideFragment, glideFragment.i()).c();
+                fragmentManager.beginTransaction().replace(R.id.activities_fragment, glideFragment, glideFragment.getTag()).commit();
                 // Black is passed as the third FAB argument here, unlike the white used by most
                 // topics.
                 setupFab(R.drawable.uil_logo,accentColor,"#000000",new RevealListenerAdapter() {
@@ -595,7 +595,7 @@ public class BasicActivity extends NavigationDrawerActivity {
             }
             case "Splash Screen":{
                 SplashFragment splashFragment = new SplashFragment();
-                fragmentManager.a().b(R.id.activities_fragment, splashFragment, splashFragment.i()).c();
+                fragmentManager.beginTransaction().replace(R.id.activities_fragment, splashFragment, splashFragment.getTag()).commit();
                 setupFab(R.drawable.splashscreen,accentColor,"#ff595e",new RevealListenerAdapter() {
                     @Override
                     public void onViewHidden(View view) {
@@ -612,7 +612,7 @@ public class BasicActivity extends NavigationDrawerActivity {
             }
             case "Custom Fonts":{
                 FontFragment fontFragment = new FontFragment();
-                fragmentManager.a().b(R.id.activities_fragment, fontFragment, fontFragment.i()).c();
+                fragmentManager.beginTransaction().replace(R.id.activities_fragment, fontFragment, fontFragment.getTag()).commit();
                 break;
             }
             case "Transitions":{
@@ -621,22 +621,22 @@ public class BasicActivity extends NavigationDrawerActivity {
             }
             case "Back Button":{
                 BackCodeFragment fragment = new BackCodeFragment();
-                fragmentManager.a().b(R.id.activities_fragment, fragment, fragment.i()).c();
+                fragmentManager.beginTransaction().replace(R.id.activities_fragment, fragment, fragment.getTag()).commit();
                 setupFab(R.drawable.ic_chevron_left_blue_24dp,accentColor,"#ff595e", new RevealListenerAdapter() {
                     @Override
                     public void onViewHidden(View view) {
                         // The snackbar stays until dismissed, and its "Okay" action does nothing
                         // beyond closing it.
-                        Snackbar.a(view, "Go to Home Screen & Try to press Back Button of the Device", Snackbar.LENGTH_INDEFINITE).a(
+                        Snackbar.make(view, "Go to Home Screen & Try to press Back Button of the Device", Snackbar.LENGTH_INDEFINITE).setAction(
                                 "Okay", v -> { })
-                                .e();
+                                .show();
                     }
                 });
                 break;
             }
             case "Scrim":{
                 ScrimFragment scrimFragment = new ScrimFragment();
-                fragmentManager.a().b(R.id.activities_fragment, scrimFragment, scrimFragment.i()).c();
+                fragmentManager.beginTransaction().replace(R.id.activities_fragment, scrimFragment, scrimFragment.getTag()).commit();
                 break;
             }
             case "Timer":{
@@ -645,7 +645,7 @@ public class BasicActivity extends NavigationDrawerActivity {
             }
             case "Vibrator":{
                 VibFragment vibFragment = new VibFragment();
-                fragmentManager.a().b(R.id.activities_fragment, vibFragment, vibFragment.i()).c();
+                fragmentManager.beginTransaction().replace(R.id.activities_fragment, vibFragment, vibFragment.getTag()).commit();
                 break;
             }
             default:
@@ -667,7 +667,7 @@ public class BasicActivity extends NavigationDrawerActivity {
             @Override
             public void run() {
                 appBarLayout = findViewById(appBarId);
-                appBarLayout.a(new AppBarLayout.OnOffsetChangedListener() {
+                appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
                     boolean isCollapsed = false;
                     // -1 means the scroll range has not been read yet. It is read on the first
                     // callback and stays fixed after that.
@@ -680,7 +680,7 @@ public class BasicActivity extends NavigationDrawerActivity {
                     boolean blurVisible = true;
 
                     @Override
-                    public void a(AppBarLayout appBarLayout, int verticalOffset) {
+                    public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                         // verticalOffset is 0 when fully expanded and negative while collapsing.
                         // The absolute value divided by the total range gives the fraction
                         // collapsed. For example, an offset of -150 with a range of 300 gives 0.5.
@@ -721,8 +721,8 @@ public class BasicActivity extends NavigationDrawerActivity {
     public void onBackPressed() {
         // An open drawer takes the Back press first. The screen is left only when the drawer is
         // already closed.
-        if (drawer.isOpen()) {
-            drawer.close();
+        if (drawer.isDrawerOpen()) {
+            drawer.closeDrawer();
         } else {
             // The selection is cleared and the label is reset to "Home" before the screen goes
             // away. This matches navigateTo, which keeps only Home in the back stack.
@@ -748,7 +748,7 @@ public class BasicActivity extends NavigationDrawerActivity {
         setContentView(R.layout.basic_activity);
         // Binding has to come after setContentView, since the bound views only exist once the
         // layout is inflated.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         blurImageView = findViewById(R.id.collapsing_toolbar_image_blur);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -768,9 +768,9 @@ public class BasicActivity extends NavigationDrawerActivity {
         activityName = bundle.getString("activityName");
         identifier = bundle.getInt("itemSelectedIdentifier");
         GlideUtils.requestManager(getApplicationContext())
-                .j()
-                .b(getApplicationContext().getResources().getString(R.string.thumb_link) + bundle.getString("url"))
-                .c(new RequestListener<Bitmap>() {
+                .asBitmap()
+                .load(getApplicationContext().getResources().getString(R.string.thumb_link) + bundle.getString("url"))
+                .listener(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         // Returning false lets Glide handle the failure as usual. The postponed
@@ -792,16 +792,16 @@ public class BasicActivity extends NavigationDrawerActivity {
                         return false;
                     }
                 })
-                .a(((ImageView) findViewById(R.id.collapsing_toolbar_image)));
+                .into(((ImageView) findViewById(R.id.collapsing_toolbar_image)));
         // The order matters: the toolbar, app bar and navigation are set up before the fragment is
         // added. The container and drawer are set up after it. The current label is set last, so
         // navigateTo sees this topic as current.
         setupToolbar(true, activityName);
         setupAppBar(R.id.appbar_basic_activity);
-        setupNavigation(this, savedInstanceState, identifier);
+        setupDrawer(this, savedInstanceState, identifier);
         showSelectedFragment();
         setupContainer(R.id.activities_fragment);
-        setupDrawer(this);
+        setupNavigationDrawer(this);
         setCurrentLabel(activityName);
     }
 
@@ -829,7 +829,7 @@ public class BasicActivity extends NavigationDrawerActivity {
     protected void onResume() {
         // The dominant color from the extras is scaled by 0.311 and applied on every resume,
         // before super.onResume. A missing extra gives color 0.
-        applyColor(BasicActivity.this, ColorUtils.scaleColor(dominantColor, 0.311f));
+        setStatusBarTint(BasicActivity.this, ColorUtils.scaleColor(dominantColor, 0.311f));
         super.onResume();
     }
 

@@ -21,8 +21,14 @@ public class BasicActivity_ViewBinding implements Unbinder {
 
     // The quoted field description is passed along with the id so that a failed lookup can name
     // the field.
-    target.coordinatorLayout = Utils.a(source, R.id.coordinatorlayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
-    target.collapsingToolbarLayout = Utils.a(source, R.id.collapsingtoolbar, "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
+    target.coordinatorLayout = Utils.findRequiredViewAsType(source, R.id.coordinatorlayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    target.collapsingToolbarLayout = Utils.findRequiredViewAsType(source, R.id.collapsingtoolbar, "field 'collapsingToolbarLayout'", CollapsingToolbarLayout.class);
   }
 
+  @Override
+  public void unbind() {
+    target.coordinatorLayout = null;
+    target.collapsingToolbarLayout = null;
+    target = null;
+  }
 }

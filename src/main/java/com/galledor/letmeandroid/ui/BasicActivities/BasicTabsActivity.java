@@ -29,21 +29,21 @@ import com.bumptech.glide.request.target.Target;
 import com.galledor.letmeandroid.R;
 import com.galledor.letmeandroid.BaseActivity.NavigationDrawerActivity;
 import com.galledor.letmeandroid.adapter.TabPagerAdapter;
-import com.galledor.letmeandroid.fragments.appbar.AppbarDescriptionFragment;
-import com.galledor.letmeandroid.fragments.appbar.AppbarImplementationFragment;
+import com.galledor.letmeandroid.fragments.appbar.AbarDescriptionFragment;
+import com.galledor.letmeandroid.fragments.appbar.AbarImplementationFragment;
 import com.galledor.letmeandroid.fragments.appbar.ExamplesAbar;
 import com.galledor.letmeandroid.fragments.ArtVsDalvikFragment;
 import com.galledor.letmeandroid.fragments.DvmDescriptionFragment;
-import com.galledor.letmeandroid.fragments.collapsing.CollapsingDescriptionFragment;
-import com.galledor.letmeandroid.fragments.collapsing.CollapsingExamplesFragment;
-import com.galledor.letmeandroid.fragments.collapsing.CollapsingImplementationFragment;
+import com.galledor.letmeandroid.fragments.collapsingtoolbar.DescriptionCollapsingFragment;
+import com.galledor.letmeandroid.fragments.collapsingtoolbar.ExamplesCollapsingFragment;
+import com.galledor.letmeandroid.fragments.collapsingtoolbar.ImplementationCollapsingFragment;
 import com.galledor.letmeandroid.fragments.navigation.DescriptionNavFragment;
 import com.galledor.letmeandroid.fragments.navigation.ExamplesNavFragment;
 import com.galledor.letmeandroid.fragments.navigation.ImplementationNavFragment;
 import com.galledor.letmeandroid.fragments.swiperefresh.SwipeRefreshDescriptionFragment;
 import com.galledor.letmeandroid.fragments.swiperefresh.SwipeRefreshImplementationFragment;
 import com.galledor.letmeandroid.fragments.swiperefresh.SwipeRefreshUsageFragment;
-import com.galledor.letmeandroid.fragments.textinput.TextInputLayoutExamplesFragment;
+import com.galledor.letmeandroid.fragments.textinputlayout.TilExampleFragment;
 import com.galledor.letmeandroid.model.Option;
 import com.galledor.letmeandroid.ui.Demos.ActivitiesLifecycleDemo;
 import com.galledor.letmeandroid.ui.Demos.menu.ContextMenuExample;
@@ -57,7 +57,7 @@ import com.galledor.letmeandroid.utils.RevealListenerAdapter;
 
 public class BasicTabsActivity extends NavigationDrawerActivity {
 
-    @BindView
+    @BindView(R.id.coordinatorlayout)
     CoordinatorLayout coordinatorLayout;
     private int accentColor;
     private int dominantColor;
@@ -94,8 +94,8 @@ public class BasicTabsActivity extends NavigationDrawerActivity {
         assert activityName != null;
         switch (activityName) {
             case "What is Android?":
-                adapter.addFragment(new com.galledor.letmeandroid.fragments.introduction.IntroductionDescriptionFragment(), "Description");
-                adapter.addFragment(new com.galledor.letmeandroid.fragments.introduction.GlossariesFragment(), "Glossaries");
+                adapter.addFragment(new com.galledor.letmeandroid.fragments.info.WhyAndroidFragment(), "Description");
+                adapter.addFragment(new com.galledor.letmeandroid.fragments.info.GlossaryFragment(), "Glossaries");
                 layoutMode = TabLayout.MODE_FIXED;
                 break;
             case "Android Menu":
@@ -109,9 +109,9 @@ public class BasicTabsActivity extends NavigationDrawerActivity {
                 setupMenuPageListener();
                 break;
             case "Snackbar&Toast":
-                adapter.addFragment(new com.galledor.letmeandroid.fragments.snackbar.SnackbarDescriptionFragment(), "Description");
-                adapter.addFragment(new com.galledor.letmeandroid.fragments.snackbar.SnackbarUsageFragment(), "Usage");
-                adapter.addFragment(new com.galledor.letmeandroid.fragments.snackbar.SnackbarImplementationFragment(), "Implementation");
+                adapter.addFragment(new com.galledor.letmeandroid.fragments.p.DescriptionSnackbarFragment(), "Description");
+                adapter.addFragment(new com.galledor.letmeandroid.fragments.p.UsageSnackbarFragment(), "Usage");
+                adapter.addFragment(new com.galledor.letmeandroid.fragments.p.CustomSnackbarFragment(), "Implementation");
                 adapter.addFragment(new com.galledor.letmeandroid.fragments.p.SnackbarExamplesFragment(), "Examples");
                 layoutMode = TabLayout.MODE_SCROLLABLE;
 
@@ -131,15 +131,15 @@ public class BasicTabsActivity extends NavigationDrawerActivity {
                 });
                 break;
             case "TabLayout":
-                adapter.addFragment(new com.galledor.letmeandroid.fragments.tablayout.TabLayoutDescriptionFragment(), "Description");
-                adapter.addFragment(new com.galledor.letmeandroid.fragments.tablayout.TabLayoutUsageFragment(), "Usage");
-                adapter.addFragment(new com.galledor.letmeandroid.fragments.tablayout.TabLayoutImplementationFragment(), "Implementation");
-                adapter.addFragment(new com.galledor.letmeandroid.fragments.tablayout.TabLayoutExamplesFragment(), "Examples");
+                adapter.addFragment(new com.galledor.letmeandroid.fragments.tablayout.TabDescriptionFragment(), "Description");
+                adapter.addFragment(new com.galledor.letmeandroid.fragments.tablayout.TabUsageFragment(), "Usage");
+                adapter.addFragment(new com.galledor.letmeandroid.fragments.tablayout.TabImplementationFragment(), "Implementation");
+                adapter.addFragment(new com.galledor.letmeandroid.fragments.tablayout.TabExamplesFragment(), "Examples");
                 layoutMode = TabLayout.MODE_SCROLLABLE;
                 break;
             case "ViewGroups":
-                adapter.addFragment(new com.galledor.letmeandroid.fragments.viewgroups.ViewGroupsFragment(), "ViewGroups");
-                adapter.addFragment(new com.galledor.letmeandroid.fragments.viewgroups.LayoutsFragment(), "Layouts");
+                adapter.addFragment(new com.galledor.letmeandroid.fragments.layout.ViewGroupFragment(), "ViewGroups");
+                adapter.addFragment(new com.galledor.letmeandroid.fragments.layout.ImageLayoutFragment(), "Layouts");
                 layoutMode = TabLayout.MODE_FIXED;
                 break;
             case "Bottom Sheets":
@@ -151,38 +151,38 @@ public class BasicTabsActivity extends NavigationDrawerActivity {
                 showBottomSheet();
                 break;
             case "Coordinator Layout":
-                adapter.addFragment(new com.galledor.letmeandroid.fragments.coordinator.CoordinatorDescriptionFragment(), "Description");
-                adapter.addFragment(new com.galledor.letmeandroid.fragments.coordinator.CoordinatorUsageFragment(), "Usage");
+                adapter.addFragment(new com.galledor.letmeandroid.fragments.codelab.DescriptionCodelabFragment(), "Description");
+                adapter.addFragment(new com.galledor.letmeandroid.fragments.codelab.UsageCodelabFragment(), "Usage");
                 layoutMode = TabLayout.MODE_FIXED;
                 break;
             case "JSON":
-                adapter.addFragment(new com.galledor.letmeandroid.fragments.json.JsonDescriptionFragment(), "Description");
-                adapter.addFragment(new com.galledor.letmeandroid.fragments.json.JsonSyntaxFragment(), "Syntax");
-                adapter.addFragment(new com.galledor.letmeandroid.fragments.json.JsonDataTypesFragment(), "DataTypes");
+                adapter.addFragment(new com.galledor.letmeandroid.fragments.json.OverviewJsonFragment(), "Description");
+                adapter.addFragment(new com.galledor.letmeandroid.fragments.json.SyntaxJsonFragment(), "Syntax");
+                adapter.addFragment(new com.galledor.letmeandroid.fragments.json.DatatypesJsonFragment(), "DataTypes");
                 adapter.addFragment(new com.galledor.letmeandroid.fragments.json.JsonXmlFragment(), "Json-XML");
                 layoutMode = TabLayout.MODE_SCROLLABLE;
                 break;
             case "Publishing App":
-                adapter.addFragment(new com.galledor.letmeandroid.fragments.publishing.PublishFragment(), "Publish");
-                adapter.addFragment(new com.galledor.letmeandroid.fragments.publishing.PrepareForReleaseFragment(), "Prepare for Release");
-                adapter.addFragment(new com.galledor.letmeandroid.fragments.publishing.VersionAppFragment(), "Version Your App");
-                adapter.addFragment(new com.galledor.letmeandroid.fragments.publishing.SignAppFragment(), "Sign Your App");
+                adapter.addFragment(new com.galledor.letmeandroid.fragments.publishing.PublishingFragment(), "Publish");
+                adapter.addFragment(new com.galledor.letmeandroid.fragments.publishing.PreparePublishingFragment(), "Prepare for Release");
+                adapter.addFragment(new com.galledor.letmeandroid.fragments.publishing.VersionPublishingFragment(), "Version Your App");
+                adapter.addFragment(new com.galledor.letmeandroid.fragments.publishing.SignInPublishingFragment(), "Sign Your App");
                 layoutMode = TabLayout.MODE_SCROLLABLE;
                 break;
             case "Studio Shortcuts":
-                adapter.addFragment(new com.galledor.letmeandroid.fragments.shortcuts.WindowsLinuxShortcutsFragment(), "Windows/Linux");
+                adapter.addFragment(new com.galledor.letmeandroid.fragments.shortcuts.WindowsShortcutsFragment(), "Windows/Linux");
                 adapter.addFragment(new com.galledor.letmeandroid.fragments.shortcuts.MacShortcutsFragment(), "Mac");
                 layoutMode = TabLayout.MODE_FIXED;
                 break;
             case "Button":
                 adapter.addFragment(new com.galledor.letmeandroid.fragments.button.ButtonDescriptionFragment(), "Description");
-                adapter.addFragment(new com.galledor.letmeandroid.fragments.button.ButtonOnClickFragment(), "onClick");
-                adapter.addFragment(new com.galledor.letmeandroid.fragments.button.ButtonSamplesFragment(), "Samples");
+                adapter.addFragment(new com.galledor.letmeandroid.fragments.button.ButtonEventFragment(), "onClick");
+                adapter.addFragment(new com.galledor.letmeandroid.fragments.button.SamplesButtonFragment(), "Samples");
                 layoutMode = TabLayout.MODE_FIXED;
                 break;
             case "Spinner":
-                adapter.addFragment(new com.galledor.letmeandroid.fragments.spinner.SpinnerDescriptionFragment(), "Description");
-                adapter.addFragment(new com.galledor.letmeandroid.fragments.spinner.SpinnerImplementationFragment(), "Implementation");
+                adapter.addFragment(new com.galledor.letmeandroid.fragments.spinner.MovieSpinnerFragment(), "Description");
+                adapter.addFragment(new com.galledor.letmeandroid.fragments.spinner.ImplementationSpinnerFragment(), "Implementation");
                 adapter.addFragment(new com.galledor.letmeandroid.fragments.spinner.CustomSpinnerFragment(), "CustomSpinner");
                 adapter.addFragment(new com.galledor.letmeandroid.fragments.spinner.StyledSpinnerFragment(), "StyledSpinner");
                 layoutMode = TabLayout.MODE_SCROLLABLE;
@@ -193,9 +193,9 @@ public class BasicTabsActivity extends NavigationDrawerActivity {
                 layoutMode = TabLayout.MODE_FIXED;
                 break;
             case "Intents":
-                adapter.addFragment(new com.galledor.letmeandroid.fragments.intents.IntentsDescriptionFragment(), "Description");
-                adapter.addFragment(new com.galledor.letmeandroid.fragments.intents.IntentResolutionFragment(), "Intent Resolution");
-                adapter.addFragment(new com.galledor.letmeandroid.fragments.intents.IntentsExampleFragment(), "Example");
+                adapter.addFragment(new com.galledor.letmeandroid.fragments.intents.IntentDescriptionFragment(), "Description");
+                adapter.addFragment(new com.galledor.letmeandroid.fragments.intents.IresolutionFragment(), "Intent Resolution");
+                adapter.addFragment(new com.galledor.letmeandroid.fragments.intents.ExampleIntentsFragment(), "Example");
                 layoutMode = TabLayout.MODE_SCROLLABLE;
                 break;
             case "Activities":
@@ -212,43 +212,43 @@ public class BasicTabsActivity extends NavigationDrawerActivity {
                 break;
             case "Resources":
                 adapter.addFragment(new com.galledor.letmeandroid.fragments.resources.ResourcesOverviewFragment(), "Overview");
-                adapter.addFragment(new com.galledor.letmeandroid.fragments.resources.ProvidingResourcesFragment(), "Providing");
-                adapter.addFragment(new com.galledor.letmeandroid.fragments.resources.AccessingResourcesFragment(), "Accessing");
+                adapter.addFragment(new com.galledor.letmeandroid.fragments.resources.ResourcesProvidingFragment(), "Providing");
+                adapter.addFragment(new com.galledor.letmeandroid.fragments.resources.ResourcesAccessingFragment(), "Accessing");
                 layoutMode = TabLayout.MODE_SCROLLABLE;
                 break;
             case "Themes":
-                adapter.addFragment(new com.galledor.letmeandroid.fragments.themes.ThemesDescriptionFragment(), "Description");
+                adapter.addFragment(new com.galledor.letmeandroid.fragments.themes.ThemeDescriptionFragment(), "Description");
                 adapter.addFragment(new com.galledor.letmeandroid.fragments.themes.MaterialThemeFragment(), "Material Theme");
                 layoutMode = TabLayout.MODE_FIXED;
                 setupThemeTab();
                 break;
             case "ProgressBar":
-                adapter.addFragment(new com.galledor.letmeandroid.fragments.progressbar.ProgressBarDescriptionFragment(), "Description");
-                adapter.addFragment(new com.galledor.letmeandroid.fragments.progressbar.ProgressBarTypesFragment(), "Types");
+                adapter.addFragment(new com.galledor.letmeandroid.fragments.progress.DescriptionProgressFragment(), "Description");
+                adapter.addFragment(new com.galledor.letmeandroid.fragments.progress.TypesProgressFragment(), "Types");
                 layoutMode = TabLayout.MODE_FIXED;
                 break;
             case "VideoView":
                 adapter.addFragment(new com.galledor.letmeandroid.fragments.videoview.VideoViewDescriptionFragment(), "Description");
-                adapter.addFragment(new com.galledor.letmeandroid.fragments.videoview.VideoViewDemoFragment(), "Demo");
+                adapter.addFragment(new com.galledor.letmeandroid.fragments.videoview.VideoViewExampleFragment(), "Demo");
                 layoutMode = TabLayout.MODE_FIXED;
                 break;
             case "Typography":
-                adapter.addFragment(new com.galledor.letmeandroid.fragments.typography.TypographyDescriptionFragment(), "Description");
-                adapter.addFragment(new com.galledor.letmeandroid.fragments.typography.TypographyStylesFragment(), "Styles");
-                adapter.addFragment(new com.galledor.letmeandroid.fragments.typography.TypefaceFragment(), "Typeface");
-                adapter.addFragment(new com.galledor.letmeandroid.fragments.typography.TypographyGuidelinesFragment(), "Guidelines");
+                adapter.addFragment(new com.galledor.letmeandroid.fragments.typography.TypoDescriptionFragment(), "Description");
+                adapter.addFragment(new com.galledor.letmeandroid.fragments.typography.TypoStylesFragment(), "Styles");
+                adapter.addFragment(new com.galledor.letmeandroid.fragments.typography.TypoTypefaceFragment(), "Typeface");
+                adapter.addFragment(new com.galledor.letmeandroid.fragments.typography.TypoGuidelineFragment(), "Guidelines");
                 layoutMode = TabLayout.MODE_SCROLLABLE;
                 break;
             case "Appbar":
-                adapter.addFragment(new AppbarDescriptionFragment(), "Description");
-                adapter.addFragment(new AppbarImplementationFragment(), "Implementation");
+                adapter.addFragment(new AbarDescriptionFragment(), "Description");
+                adapter.addFragment(new AbarImplementationFragment(), "Implementation");
                 adapter.addFragment(new ExamplesAbar(), "Examples");
                 layoutMode = TabLayout.MODE_SCROLLABLE;
                 break;
             case "Collapsing Toolbar":
-                adapter.addFragment(new CollapsingDescriptionFragment(), "Description");
-                adapter.addFragment(new CollapsingImplementationFragment(), "Implementation");
-                adapter.addFragment(new CollapsingExamplesFragment(), "Examples");
+                adapter.addFragment(new DescriptionCollapsingFragment(), "Description");
+                adapter.addFragment(new ImplementationCollapsingFragment(), "Implementation");
+                adapter.addFragment(new ExamplesCollapsingFragment(), "Examples");
                 layoutMode = TabLayout.MODE_SCROLLABLE;
                 break;
             case "Navigation Drawer":
@@ -259,9 +259,9 @@ public class BasicTabsActivity extends NavigationDrawerActivity {
                 layoutMode = TabLayout.MODE_SCROLLABLE;
                 break;
             case "FAB":
-                adapter.addFragment(new com.galledor.letmeandroid.fragments.fab.FabDescriptionFragment(), "Description");
-                adapter.addFragment(new com.galledor.letmeandroid.fragments.fab.FabLargeScreenFragment(), "LargeScreen");
-                adapter.addFragment(new com.galledor.letmeandroid.fragments.fab.FabImplementationFragment(), "Implementation");
+                adapter.addFragment(new com.galledor.letmeandroid.fragments.fab.DescriptionFabFragment(), "Description");
+                adapter.addFragment(new com.galledor.letmeandroid.fragments.fab.LargeScreensFabFragment(), "LargeScreen");
+                adapter.addFragment(new com.galledor.letmeandroid.fragments.fab.ImplementationFabFragment(), "Implementation");
                 layoutMode = TabLayout.MODE_SCROLLABLE;
                 setupFab(R.drawable.ic_add_black_24dp, accentColor, "#FFFFFF", new RevealListenerAdapter() {
                     @Override
@@ -272,16 +272,16 @@ public class BasicTabsActivity extends NavigationDrawerActivity {
                 });
                 break;
             case "TextInput Layout":
-                adapter.addFragment(new com.galledor.letmeandroid.fragments.textinput.TextInputLayoutDescriptionFragment(), "Description");
-                adapter.addFragment(new com.galledor.letmeandroid.fragments.textinput.TextInputLayoutImplementationFragment(), "Implementation");
-                adapter.addFragment(new TextInputLayoutExamplesFragment(), "Examples");
+                adapter.addFragment(new com.galledor.letmeandroid.fragments.textinputlayout.TilDescriptionFragment(), "Description");
+                adapter.addFragment(new com.galledor.letmeandroid.fragments.textinputlayout.TilImplementationFragment(), "Implementation");
+                adapter.addFragment(new TilExampleFragment(), "Examples");
                 layoutMode = TabLayout.MODE_SCROLLABLE;
                 break;
             case "CardView":
-                adapter.addFragment(new com.galledor.letmeandroid.fragments.cards.CardViewDescriptionFragment(), "Description");
-                adapter.addFragment(new com.galledor.letmeandroid.fragments.cards.CardViewUsageFragment(), "Usage");
-                adapter.addFragment(new com.galledor.letmeandroid.fragments.cards.CardViewImplementationFragment(), "Implementation");
-                adapter.addFragment(new com.galledor.letmeandroid.fragments.cards.CardViewDemoFragment(), "Demo");
+                adapter.addFragment(new com.galledor.letmeandroid.fragments.cards.DescriptionFragment(), "Description");
+                adapter.addFragment(new com.galledor.letmeandroid.fragments.cards.UsageCardsFragment(), "Usage");
+                adapter.addFragment(new com.galledor.letmeandroid.fragments.cards.ImplementationCardsFragment(), "Implementation");
+                adapter.addFragment(new com.galledor.letmeandroid.fragments.cards.ExampleCardsFragment(), "Demo");
                 layoutMode = TabLayout.MODE_SCROLLABLE;
                 break;
             case "Swipe Refresh":
@@ -312,16 +312,16 @@ public class BasicTabsActivity extends NavigationDrawerActivity {
      * previous topic.
      */
     public static void openDemoActivity(NavigationDrawerActivity from, Option selectedOption) {
-        if (from.getCurrentActivityName().equals(selectedOption.getLabel())) {
+        if (from.getCurrentLabel().equals(selectedOption.getLabel())) {
             from.closeOptionsMenu();
             return;
         }
         startActivityWithOption(from, BasicTabsActivity.class, selectedOption);
         from.overridePendingTransition(R.anim.slide_in_up, R.anim.anim_nothing);
-        if (!from.getCurrentActivityName().equals("Home")) {
+        if (!from.getCurrentLabel().equals("Home")) {
             from.finish();
         }
-        from.setCurrentActivityName(selectedOption.getLabel());
+        from.setCurrentLabel(selectedOption.getLabel());
     }
 
     private void showBottomSheet() {
@@ -508,13 +508,13 @@ public class BasicTabsActivity extends NavigationDrawerActivity {
      */
     @Override
     public void onBackPressed() {
-        if (drawer.isOpen()) {
-            drawer.close();
+        if (drawer.isDrawerOpen()) {
+            drawer.closeDrawer();
         } else if (viewPager.getCurrentItem() == 0) {
-            resetNavigation();
+            clearSelection();
             // The name is reset before super.onBackPressed so that openDemoActivity, on the next
             // selection, sees "Home" and does not finish the Home screen.
-            setCurrentActivityName("Home");
+            setCurrentLabel("Home");
             super.onBackPressed();
             overridePendingTransition(R.anim.anim_nothing, R.anim.slide_out_down);
         } else {
@@ -576,7 +576,7 @@ public class BasicTabsActivity extends NavigationDrawerActivity {
         // setupAppBar reads blurImage, which onResourceReady also writes. Both rely on the
         // ImageView ids in basic_tabs_activity, set by setContentView above.
         setupAppBar(R.id.appbar_basic_activity_tabs);
-        initDrawer(this, savedInstanceState, selectedItem);
+        setupDrawer(this, savedInstanceState, selectedItem);
         setupContainer(R.id.viewpager);
         // setupViewPager must run before setTabIcons, because the tabs only exist once the adapter
         // is set on the pager.
@@ -588,7 +588,7 @@ public class BasicTabsActivity extends NavigationDrawerActivity {
             setTabIcons(tabLayout);
         }
         setupNavigationDrawer(this);
-        setCurrentActivityName(activityName);
+        setCurrentLabel(activityName);
     }
 
     /**

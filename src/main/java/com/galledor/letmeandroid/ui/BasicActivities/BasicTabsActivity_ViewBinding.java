@@ -18,7 +18,12 @@ public class BasicTabsActivity_ViewBinding implements Unbinder {
   public BasicTabsActivity_ViewBinding(BasicTabsActivity target, View source) {
     this.target = target;
 
-    target.coordinatorLayout = Utils.a(source, R.id.coordinatorlayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+    target.coordinatorLayout = Utils.findRequiredViewAsType(source, R.id.coordinatorlayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
   }
 
+  @Override
+  public void unbind() {
+    target.coordinatorLayout = null;
+    target = null;
+  }
 }

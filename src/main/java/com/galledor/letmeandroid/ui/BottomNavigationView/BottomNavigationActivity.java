@@ -12,7 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.c.a.e_2;
+import com.bumptech.glide.Glide;
 import com.galledor.letmeandroid.BaseActivity.NavigationDrawerActivity;
 import com.galledor.letmeandroid.R;
 import com.galledor.letmeandroid.adapter.TabPagerAdapter;
@@ -30,7 +30,7 @@ public class BottomNavigationActivity extends NavigationDrawerActivity {
         if (activity instanceof BottomNavigationActivity) {
             activity.closeOptionsMenu();
         } else {
-            openActivity(activity, BottomNavigationActivity.class);
+            launchActivity(activity, BottomNavigationActivity.class);
             // The slide-in-up enter animation pairs with the slide-out-down exit in onBackPressed.
             activity.overridePendingTransition(R.anim.slide_in_up, R.anim.anim_nothing);
         }
@@ -46,7 +46,7 @@ public class BottomNavigationActivity extends NavigationDrawerActivity {
      * navigation listener and the menu items.
      */
     public void setupViewPager(ViewPager viewPager) {
-        TabPagerAdapter adapter = new TabPagerAdapter(f());
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(new DescriptionFragment());
         adapter.addFragment(new UsageFragment());
         adapter.addFragment(new StyleFragment());
@@ -60,13 +60,13 @@ public class BottomNavigationActivity extends NavigationDrawerActivity {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         // An open drawer is closed first, so back never leaves the screen while the drawer is
         // showing.
-        if (drawer.g(GravityCompat.START)) {
-            drawer.f(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             // Back only exits from the first page; on any other page it steps back one page, so
             // from page 3 it goes to page 2.
             if (viewPager.getCurrentItem() == 0) {
-                prepareExit();
+                clearSelection();
                 super.onBackPressed();
                 overridePendingTransition(R.anim.anim_nothing, R.anim.slide_out_down);
             } else {
@@ -84,7 +84,7 @@ public class BottomNavigationActivity extends NavigationDrawerActivity {
         headerImage = (ImageView) findViewById(R.id.bnvimage);
         headerImage.setTransitionName("BottomNavigation_trans");
 
-        e_2.a(this).a("https://drive.google.com/uc?export=download&id=0B1R9AX00GI_ZSWNPWWRlOTI4Skk").a((new com.c.a.g.e()).a(R.drawable.placeholderloading)).a(headerImage);
+        Glide.with(this).load("https://drive.google.com/uc?export=download&id=0B1R9AX00GI_ZSWNPWWRlOTI4Skk").apply((new com.bumptech.glide.request.RequestOptions()).placeholder(R.drawable.placeholderloading)).into(headerImage);
 
         bottomNavigationView = (BottomNavigationView) findViewById(R.id.bottom_navigation);
 
@@ -115,9 +115,9 @@ public class BottomNavigationActivity extends NavigationDrawerActivity {
                 return false;
             }
         });
-        viewPager.a(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position) {
+            public void onPageScrollStateChanged(int position) {
 
             }
 
@@ -127,7 +127,7 @@ public class BottomNavigationActivity extends NavigationDrawerActivity {
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 // Before any page change has been recorded, item 0 is taken as the checked one and
                 // cleared.
                 if (checkedMenuItem != null)
@@ -147,14 +147,14 @@ public class BottomNavigationActivity extends NavigationDrawerActivity {
         // The listener is registered before the adapter is set.
         setupViewPager(viewPager);
 
-        checkNavigationItem(this, R.id.bottomnavigation_basic);
+        setupDrawer(this, R.id.bottomnavigation_basic);
         setupNavigationDrawer(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        updateNavigationDrawer(this);
-        refreshContent();
+        refreshNavigation(this);
+        refreshNavigation();
     }
 }

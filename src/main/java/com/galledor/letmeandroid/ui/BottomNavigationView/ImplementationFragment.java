@@ -19,11 +19,11 @@ public class ImplementationFragment extends Fragment {
 
         // Each call pairs one seek control id with the code view id it toggles; the five pairs all
         // live in the same inflated layout.
-        NavigationDrawerActivity.setupCodeToggle(v, R.id.cb_seek_one, R.id.cb_code_one);
-        NavigationDrawerActivity.setupCodeToggle(v, R.id.cb_seek_two, R.id.cb_code_two);
-        NavigationDrawerActivity.setupCodeToggle(v, R.id.cb_seek_three, R.id.cb_code_three);
-        NavigationDrawerActivity.setupCodeToggle(v, R.id.cb_seek_four, R.id.cb_code_four);
-        NavigationDrawerActivity.setupCodeToggle(v, R.id.cb_seek_five, R.id.cb_code_five);
+        NavigationDrawerActivity.setupCodeSeekBar(v, R.id.cb_seek_one, R.id.cb_code_one);
+        NavigationDrawerActivity.setupCodeSeekBar(v, R.id.cb_seek_two, R.id.cb_code_two);
+        NavigationDrawerActivity.setupCodeSeekBar(v, R.id.cb_seek_three, R.id.cb_code_three);
+        NavigationDrawerActivity.setupCodeSeekBar(v, R.id.cb_seek_four, R.id.cb_code_four);
+        NavigationDrawerActivity.setupCodeSeekBar(v, R.id.cb_seek_five, R.id.cb_code_five);
         return v;
     }
 }

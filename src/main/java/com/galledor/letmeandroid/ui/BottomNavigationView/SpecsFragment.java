@@ -18,30 +18,30 @@ public class SpecsFragment extends Fragment {
         v = inflater.inflate(R.layout.fragment_specs, container, false);
         // Casting the host activity means this fragment only works inside a
         // NavigationDrawerActivity; any other host throws ClassCastException.
-        NavigationDrawerActivity act = (NavigationDrawerActivity) n();
+        NavigationDrawerActivity act = (NavigationDrawerActivity) getActivity();
 
 
         // Every image is looked up inside the freshly inflated view, so the calls must stay after
         // inflation and before the view is returned.
-        act.loadDriveImage(l(), v, R.id.bnimageforteen, "0B1R9AX00GI_ZWkUtZkRjWDFPZ3c");
-        act.loadDriveImage(l(), v, R.id.bnimagefifteen, "0B1R9AX00GI_ZQ2tjNVBJeGFvWGM");
-        act.loadDriveImage(l(), v, R.id.bnimagesixteen, "0B1R9AX00GI_ZQlVvU1dONlh6Y0E");
-        act.loadDriveImage(l(), v, R.id.bnimageseventeen, "0B1R9AX00GI_ZQUJFUTFOZWdTaWc");
-        act.loadDriveImage(l(), v, R.id.bnimageeighteen, "0B1R9AX00GI_ZRkFJZjFqVVJNcGs");
+        act.loadImage(getContext(), v, R.id.bnimageforteen, "0B1R9AX00GI_ZWkUtZkRjWDFPZ3c");
+        act.loadImage(getContext(), v, R.id.bnimagefifteen, "0B1R9AX00GI_ZQ2tjNVBJeGFvWGM");
+        act.loadImage(getContext(), v, R.id.bnimagesixteen, "0B1R9AX00GI_ZQlVvU1dONlh6Y0E");
+        act.loadImage(getContext(), v, R.id.bnimageseventeen, "0B1R9AX00GI_ZQUJFUTFOZWdTaWc");
+        act.loadImage(getContext(), v, R.id.bnimageeighteen, "0B1R9AX00GI_ZRkFJZjFqVVJNcGs");
         // The same Drive id can feed more than one image view, as here and in the first
         // StyleFragment image.
-        act.loadDriveImage(l(), v, R.id.bnimageninteen, "0B1R9AX00GI_ZQ2tjNVBJeGFvWGM");
-        act.loadDriveImage(l(), v, R.id.bnimagetwenty, "0B1R9AX00GI_ZazVCTHZJLXQ0Z2c");
-        act.loadDriveImage(l(), v, R.id.bnimagetwentyone, "0B1R9AX00GI_ZbDhPTEsxVW5mZ3M");
-        act.loadDriveImage(l(), v, R.id.bnimagetwentytwo, "0B1R9AX00GI_Zd3M0OHk4NTlCU1E");
-        act.loadDriveImage(l(), v, R.id.bnimagetwentythree, "0B1R9AX00GI_ZUWE1djA3Skd0SFk");
-        act.loadDriveImage(l(), v, R.id.bnimagetwentyfour, "0B1R9AX00GI_ZSkRhNWRKOHYzQm8");
-        act.loadDriveImage(l(), v, R.id.bnimagetwentyfive, "0B1R9AX00GI_ZNWpkZEptWnp3Q00");
-        act.loadDriveImage(l(), v, R.id.bnimagetwentysix, "0B1R9AX00GI_ZQW5oai15dEx2bVE");
-        act.loadDriveImage(l(), v, R.id.bnimagetwentyseven, "0B1R9AX00GI_ZT3NYVHB0V084Zk0");
-        act.loadDriveImage(l(), v, R.id.bnimagetwentyeight, "0B1R9AX00GI_ZS2NqaklicjNwUXM");
-        act.loadDriveImage(l(), v, R.id.bnimagetwentynine, "0B1R9AX00GI_ZM0pSQmVaREc2RUE");
-        act.loadDriveImage(l(), v, R.id.bnimagethirty, "0B1R9AX00GI_ZaFBVSWg2T3NlQTA");
+        act.loadImage(getContext(), v, R.id.bnimageninteen, "0B1R9AX00GI_ZQ2tjNVBJeGFvWGM");
+        act.loadImage(getContext(), v, R.id.bnimagetwenty, "0B1R9AX00GI_ZazVCTHZJLXQ0Z2c");
+        act.loadImage(getContext(), v, R.id.bnimagetwentyone, "0B1R9AX00GI_ZbDhPTEsxVW5mZ3M");
+        act.loadImage(getContext(), v, R.id.bnimagetwentytwo, "0B1R9AX00GI_Zd3M0OHk4NTlCU1E");
+        act.loadImage(getContext(), v, R.id.bnimagetwentythree, "0B1R9AX00GI_ZUWE1djA3Skd0SFk");
+        act.loadImage(getContext(), v, R.id.bnimagetwentyfour, "0B1R9AX00GI_ZSkRhNWRKOHYzQm8");
+        act.loadImage(getContext(), v, R.id.bnimagetwentyfive, "0B1R9AX00GI_ZNWpkZEptWnp3Q00");
+        act.loadImage(getContext(), v, R.id.bnimagetwentysix, "0B1R9AX00GI_ZQW5oai15dEx2bVE");
+        act.loadImage(getContext(), v, R.id.bnimagetwentyseven, "0B1R9AX00GI_ZT3NYVHB0V084Zk0");
+        act.loadImage(getContext(), v, R.id.bnimagetwentyeight, "0B1R9AX00GI_ZS2NqaklicjNwUXM");
+        act.loadImage(getContext(), v, R.id.bnimagetwentynine, "0B1R9AX00GI_ZM0pSQmVaREc2RUE");
+        act.loadImage(getContext(), v, R.id.bnimagethirty, "0B1R9AX00GI_ZaFBVSWg2T3NlQTA");
         return v;
     }
 }

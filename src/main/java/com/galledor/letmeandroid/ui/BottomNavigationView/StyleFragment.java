@@ -18,18 +18,18 @@ public class StyleFragment extends Fragment {
         v = inflater.inflate(R.layout.fragment_style, container, false);
         // The host activity must be a NavigationDrawerActivity or the cast fails when the view is
         // created.
-        NavigationDrawerActivity act = (NavigationDrawerActivity) n();
+        NavigationDrawerActivity act = (NavigationDrawerActivity) getActivity();
         // Each call loads one Drive file id into the image view with that id inside the inflated
         // layout.
-        act.loadDriveImage(l(), v, R.id.bnimagefive, "0B1R9AX00GI_ZQ2tjNVBJeGFvWGM");
-        act.loadDriveImage(l(),v,R.id.bnimagesix,"0B1R9AX00GI_ZSVVGc0dXZVVVYVE");
-        act.loadDriveImage(l(),v,R.id.bnimageseven,"0B1R9AX00GI_ZS2NqaklicjNwUXM");
-        act.loadDriveImage(l(),v,R.id.bnimageeight,"0B1R9AX00GI_ZTmRvVTE4bk9vMUk");
-        act.loadDriveImage(l(),v,R.id.bnimagenine,"0B1R9AX00GI_ZQ2tjNVBJeGFvWGM");
-        act.loadDriveImage(l(),v,R.id.bnimageten,"0B1R9AX00GI_ZN0dqUGRQc1pQMm8");
-        act.loadDriveImage(l(),v,R.id.bnimageeleven,"0B1R9AX00GI_Zanh5dzNIbF9CQjQ");
-        act.loadDriveImage(l(),v,R.id.bnimagetwelve,"0B1R9AX00GI_ZLUVnNXJuZFdvZHM");
-        act.loadDriveImage(l(),v,R.id.bnimagethirteen,"0B1R9AX00GI_ZSnpQTnpUTDBRUFk");
+        act.loadImage(getContext(), v, R.id.bnimagefive, "0B1R9AX00GI_ZQ2tjNVBJeGFvWGM");
+        act.loadImage(getContext(),v,R.id.bnimagesix,"0B1R9AX00GI_ZSVVGc0dXZVVVYVE");
+        act.loadImage(getContext(),v,R.id.bnimageseven,"0B1R9AX00GI_ZS2NqaklicjNwUXM");
+        act.loadImage(getContext(),v,R.id.bnimageeight,"0B1R9AX00GI_ZTmRvVTE4bk9vMUk");
+        act.loadImage(getContext(),v,R.id.bnimagenine,"0B1R9AX00GI_ZQ2tjNVBJeGFvWGM");
+        act.loadImage(getContext(),v,R.id.bnimageten,"0B1R9AX00GI_ZN0dqUGRQc1pQMm8");
+        act.loadImage(getContext(),v,R.id.bnimageeleven,"0B1R9AX00GI_Zanh5dzNIbF9CQjQ");
+        act.loadImage(getContext(),v,R.id.bnimagetwelve,"0B1R9AX00GI_ZLUVnNXJuZFdvZHM");
+        act.loadImage(getContext(),v,R.id.bnimagethirteen,"0B1R9AX00GI_ZSnpQTnpUTDBRUFk");
         return v;
     }
 }

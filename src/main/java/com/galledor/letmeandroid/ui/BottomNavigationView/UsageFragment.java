@@ -16,14 +16,14 @@ public class UsageFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         v = inflater.inflate(R.layout.fragment_bnv_usage, container, false);
-        // The host activity is cast to reach loadDriveImage, so this fragment needs a
+        // The host activity is cast to reach loadImage, so this fragment needs a
         // NavigationDrawerActivity host.
-        NavigationDrawerActivity act = (NavigationDrawerActivity) n();
+        NavigationDrawerActivity act = (NavigationDrawerActivity) getActivity();
         // Images load into views of the just-inflated layout, which is returned afterwards.
-        act.loadDriveImage(l(), v, R.id.bnimageone, "0B1R9AX00GI_ZQ2tjNVBJeGFvWGM");
-        act.loadDriveImage(l(),v,R.id.bnimagetwo,"0B1R9AX00GI_ZVW8tMmZydGc0eEU");
-        act.loadDriveImage(l(),v,R.id.bnimagethree,"0B1R9AX00GI_ZS2NqaklicjNwUXM");
-        act.loadDriveImage(l(),v,R.id.bnimagefour,"0B1R9AX00GI_ZT0lwNmV5QmpGV1U");
+        act.loadImage(getContext(), v, R.id.bnimageone, "0B1R9AX00GI_ZQ2tjNVBJeGFvWGM");
+        act.loadImage(getContext(),v,R.id.bnimagetwo,"0B1R9AX00GI_ZVW8tMmZydGc0eEU");
+        act.loadImage(getContext(),v,R.id.bnimagethree,"0B1R9AX00GI_ZS2NqaklicjNwUXM");
+        act.loadImage(getContext(),v,R.id.bnimagefour,"0B1R9AX00GI_ZT0lwNmV5QmpGV1U");
         return v;
     }
 }

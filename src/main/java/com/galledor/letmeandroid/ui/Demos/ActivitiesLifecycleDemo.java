@@ -41,7 +41,7 @@ public class ActivitiesLifecycleDemo extends AppCompatActivity {
         // views, and it is never shown itself.
         NavigationDrawerActivity base = new NavigationDrawerActivity();
 
-        base.bindCodeSeekBar(this, R.id.actlifecycle_methods_code_seek, R.id.actlifecycle_methods_code);
+        base.setupCodeSeekBar(this, R.id.actlifecycle_methods_code_seek, R.id.actlifecycle_methods_code);
 
         detailsButton = findViewById(R.id.actlifecycle_methods_btn);
         detailsCard = findViewById(R.id.actlifecycle_methods_card);

@@ -23,7 +23,7 @@ public class ExampleLinearLayout extends NavigationDrawerActivity {
         // Replace the action bar with the custom toolbar for this activity
         setupToolbar(toolbar, R.id.ll_example_abar);
         // Enable the up button
-        Objects.requireNonNull(h()).b(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         // Close this screen when the navigation icon is tapped
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

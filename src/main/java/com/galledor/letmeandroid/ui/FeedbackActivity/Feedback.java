@@ -35,9 +35,9 @@ public class Feedback extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feedback);
 
-        // h() is checked for null before use because this screen may have no action bar.
-        if (h() != null) {
-            h().b(true);
+        // getSupportActionBar() is checked for null before use because this screen may have no action bar.
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         messageEditText = findViewById(R.id.ed_feedback);
@@ -61,7 +61,7 @@ public class Feedback extends AppCompatActivity {
             // chooser.
             if (messageEditText.getText().toString().isEmpty()) {
 
-                Snackbar.make(rootLayout, "Message is empty!", Snackbar.LENGTH_SHORT).e();
+                Snackbar.make(rootLayout, "Message is empty!", Snackbar.LENGTH_SHORT).show();
 
             } else {
 

@@ -58,7 +58,7 @@ public class FeedbackAndSuggestion extends NavigationDrawerActivity {
 
             // Only an empty string is rejected; the text watcher below also keeps whitespace-only
             // input from enabling the button.
-            Snackbar.make(findViewById(R.id.feedback_container), "Message is empty!", Snackbar.LENGTH_SHORT).e();
+            Snackbar.make(findViewById(R.id.feedback_container), "Message is empty!", Snackbar.LENGTH_SHORT).show();
 
         } else {
 
@@ -72,7 +72,7 @@ public class FeedbackAndSuggestion extends NavigationDrawerActivity {
                 // Store the feedback in the database before opening the mail chooser
                 feedbackRef.a().a(new FeedbackRequest(message
                         , getUserName()
-                        , getEmailId()
+                        , getUserEmail()
                         , getUserImage()
                         , FirebaseInstanceId.getInstance().c()
                         , deveiceId
@@ -94,7 +94,7 @@ public class FeedbackAndSuggestion extends NavigationDrawerActivity {
         if (activity instanceof Suggestion) {
             activity.closeOptionsMenu();
         } else {
-            openActivity(activity, FeedbackAndSuggestion.class);
+            launchActivity(activity, FeedbackAndSuggestion.class);
             activity.overridePendingTransition(R.anim.slide_in_right, R.anim.anim_nothing);
         }
     }

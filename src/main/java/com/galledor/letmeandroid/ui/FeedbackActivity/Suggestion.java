@@ -53,10 +53,10 @@ public class Suggestion extends AppCompatActivity {
         setContentView(R.layout.activity_suggestion);
         toolbar=findViewById(R.id.appbar);
         setSupportActionBar(toolbar);
-        // Unlike Feedback, h() is used without a null check and depends on the toolbar set just
+        // Unlike Feedback, getSupportActionBar() is used without a null check and depends on the toolbar set just
         // above.
-        h().b(true);
-        h().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // The navigation icon goes through onBackPressed so the same exit animation plays.
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -79,7 +79,7 @@ public class Suggestion extends AppCompatActivity {
                 // Only an empty string blocks the send; whitespace-only text still opens the
                 // chooser.
                 if (suggestionEditText.getText().toString().isEmpty()) {
-                    Snackbar.make(rootLayout, "Message is empty!", Snackbar.LENGTH_SHORT).e();
+                    Snackbar.make(rootLayout, "Message is empty!", Snackbar.LENGTH_SHORT).show();
                 } else {
 
                     String message = suggestionEditText.getText().toString();

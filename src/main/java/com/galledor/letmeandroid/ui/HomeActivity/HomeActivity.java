@@ -64,7 +64,7 @@ import java.util.ArrayList;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public class HomeActivity extends NavigationDrawerActivity implements HomeFragment.SearchCallback {
+public class HomeActivity extends NavigationDrawerActivity implements HomeFragment.SearchListener {
 
     /**
      * Static, so it lives for the whole process: the call it guards in onCreate runs once even
@@ -102,9 +102,9 @@ public class HomeActivity extends NavigationDrawerActivity implements HomeFragme
     private Snackbar snackbar;
     private ProgressBar progressBar;
     private ValueAnimator progressAnimator;
-    b.a.a.a.b_2.c showcase;
+    uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt.Builder showcase;
     private RelativeLayout welcomeBox;
-    com.mikepenz.materialdrawer.c_2 navDrawer = null;
+    com.mikepenz.materialdrawer.Drawer navDrawer = null;
     private CircleIndicator circleIndicator;
     private RelativeLayout splashScreen;
 
@@ -118,13 +118,13 @@ public class HomeActivity extends NavigationDrawerActivity implements HomeFragme
         if (callingActivity instanceof HomeActivity) {
             callingActivity.closeOptionsMenu();
         } else {
-            if (!callingActivity.getSelectedNavItem().equals("Home")) {
+            if (!callingActivity.getCurrentLabel().equals("Home")) {
                 Intent intent = new Intent(callingActivity, HomeActivity.class);
                 intent.putExtra("NavDrawerHome", true);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 callingActivity.startActivity(intent);
                 callingActivity.overridePendingTransition(R.anim.slide_in_right, R.anim.anim_nothing);
-                callingActivity.saveSelectedItem("Home");
+                callingActivity.setCurrentLabel("Home");
             }
         }
     }
@@ -169,7 +169,7 @@ public class HomeActivity extends NavigationDrawerActivity implements HomeFragme
 
     @Override
     public void onSearchStarted() {
-        appBarLayout2.a(false, true);
+        appBarLayout2.setExpanded(false, true);
     }
 
     @Override
@@ -180,8 +180,8 @@ public class HomeActivity extends NavigationDrawerActivity implements HomeFragme
         if (splashScreen.getVisibility() == View.VISIBLE) {
             Toast.makeText(getApplicationContext(), "Loading...", Toast.LENGTH_SHORT).show();
         } else {
-            if (drawer.e()) {
-                drawer.d();
+            if (drawer.isDrawerOpen()) {
+                drawer.closeDrawer();
             } else {
                 // This branch is the confirmed exit. It starts the system home screen rather than
                 // finishing, so this activity stays alive. It then resets the header and pager so
@@ -193,20 +193,20 @@ public class HomeActivity extends NavigationDrawerActivity implements HomeFragme
                     startMain.addCategory(Intent.CATEGORY_HOME);
                     startActivity(startMain);
 
-                    appBarLayout2.a(true, true);
+                    appBarLayout2.setExpanded(true, true);
                     viewPager2.setCurrentItem(0);
                     actionListener.onAction();
-                    snackbar.f();
+                    snackbar.dismiss();
                 } else {
                     // This branch is the first press: it arms the flag and shows the exit prompt
                     // on the coordinator.
                     exitPending = true;
 
                     snackbar = Snackbar
-                            .a(findViewById(R.id.homeactivitycoordinator), "Press back again to exit."
+                            .make(findViewById(R.id.homeactivitycoordinator), "Press back again to exit."
                                     , Snackbar.LENGTH_LONG);
-                    final View snackbarView = snackbar.d();
-                    snackbar.e();
+                    final View snackbarView = snackbar.getView();
+                    snackbar.show();
                     // The listener removes itself on the first pre-draw, so the layout-params
                     // change runs only once, before the snackbar is first drawn. Returning true
                     // lets that frame draw.
@@ -217,9 +217,9 @@ public class HomeActivity extends NavigationDrawerActivity implements HomeFragme
                                         public boolean onPreDraw() {
                                             snackbarView.getViewTreeObserver().
                                                     removeOnPreDrawListener(this);
-                                            ((CoordinatorLayout.e) snackbarView.
+                                            ((CoordinatorLayout.LayoutParams) snackbarView.
                                                     getLayoutParams()).
-                                                    a(null);
+                                                    setBehavior(null);
                                             return true;
                                         }
                                     }
@@ -248,10 +248,10 @@ public class HomeActivity extends NavigationDrawerActivity implements HomeFragme
         bindViews();
 
         // A new fragment instance is created on every onCreate, tagged with its own
-        // getFragmentTag.
+        // getTag.
         HomeFragment sushiFragment = new HomeFragment();
-        f().a().
-            b(R.id.content_main, sushiFragment, sushiFragment.getFragmentTag()).c();
+        getSupportFragmentManager().beginTransaction().
+            replace(R.id.content_main, sushiFragment, sushiFragment.getTag()).commit();
 
         setupDrawer(this, savedInstanceState, 1L);
 
@@ -260,7 +260,7 @@ public class HomeActivity extends NavigationDrawerActivity implements HomeFragme
         // extras without that key, the splash runs.
         if (getIntent().getExtras() != null) {
             if (getIntent().getExtras().containsKey("NavDrawerHome")) {
-                drawer.b().setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
+                drawer.getDrawerLayout().setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
                 splashScreen.setVisibility(View.GONE);
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) findViewById(R.id.homeactivitycoordinator);
                 coordinatorLayout.setVisibility(View.VISIBLE);
@@ -296,7 +296,7 @@ public class HomeActivity extends NavigationDrawerActivity implements HomeFragme
         // stops. The first other offset after that counts as re-expanding: the title is blanked
         // and the timer restarts with a 4000 ms first delay. Offsets seen while not collapsed
         // change nothing.
-        appBarLayout2.a(new AppBarLayout.c() {
+        appBarLayout2.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             boolean collapsed = false;
             int totalScrollRange = -1;
 
@@ -342,7 +342,7 @@ public class HomeActivity extends NavigationDrawerActivity implements HomeFragme
                         String slideItem = snapshot.a(String.class);
                         sliderImages.add(slideItem);
                     }
-                    pagerAdapter.c();
+                    pagerAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
                 }
             }
@@ -360,7 +360,7 @@ public class HomeActivity extends NavigationDrawerActivity implements HomeFragme
         circleIndicator.setViewPager(viewPager2);
 
         // Add dataSetObserver of circleIndicator to pagerAdapter
-        pagerAdapter.a(circleIndicator.getDataSetObserver());
+        pagerAdapter.registerDataSetObserver(circleIndicator.getDataSetObserver());
 
         // Runs after the adapter is attached, so every later page change uses the fixed-duration
         // scroller.
@@ -369,10 +369,10 @@ public class HomeActivity extends NavigationDrawerActivity implements HomeFragme
         // Scales are applied to the view with id image_viewz inside each page.
         final ZoomPageTransformer zoomPageTransformer = new ZoomPageTransformer().addConfig(
             new ZoomPageTransformer.ZoomConfig(R.id.image_viewz, 2.0F, 2.0F));
-        viewPager2.a(true, zoomPageTransformer);
+        viewPager2.setPageTransformer(true, zoomPageTransformer);
 
         // Marks Home as the selected drawer item, which openHomeFrom checks on other screens.
-        saveSelectedItem("Home");
+        setCurrentLabel("Home");
     }
 
     @Override
@@ -390,7 +390,7 @@ public class HomeActivity extends NavigationDrawerActivity implements HomeFragme
         // handler.
         switch (item.getItemId()) {
             case android.R.id.home:
-                navDrawer.c();
+                drawer.openDrawer();
                 break;
             case R.id.action_settings_home_activity:
                 // While isSettingFirstClick() is true, a prompt is shown instead of opening
@@ -398,7 +398,7 @@ public class HomeActivity extends NavigationDrawerActivity implements HomeFragme
                 if (isSettingFirstClick()) {
                     showSettingsPrompt((Activity) this);
                 } else {
-                    SettingsApp.start(this);
+                    SettingsApp.launch(this);
                 }
                 break;
             case R.id.about_developer_menu:
@@ -441,9 +441,9 @@ public class HomeActivity extends NavigationDrawerActivity implements HomeFragme
         getWindow().getDecorView().setSystemUiVisibility(
             View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
 
-        // If drawer.e() is true the timer is only cancelled. Otherwise it restarts only when the
+        // If drawer.isDrawerOpen() is true the timer is only cancelled. Otherwise it restarts only when the
         // header has a nonzero scroll range.
-        if (drawer.e()) {
+        if (drawer.isDrawerOpen()) {
             if (slideTimer != null) {
                 slideTimer.cancel();
                 slideTimer.purge();
@@ -464,7 +464,7 @@ public class HomeActivity extends NavigationDrawerActivity implements HomeFragme
             progressAnimator.resume();
         }
 
-        setDrawerState(false);
+        refreshNavigation(false);
         remoteConfig.a(true);
     }
 
@@ -486,18 +486,18 @@ public class HomeActivity extends NavigationDrawerActivity implements HomeFragme
     public void showTutorial() {
         if (showcase != null) return;
 
-        showcase = new b.a.a.a.b_2.c(this)
-            .a("Navigation Drawer")
-            .b("Tap on this hamburger icon to navigate between different screens.")
-            .a(new android.support.v4.view.b.b_2())
-            .a(false)
-            .c(getResources().getColor(R.color.colorPrimary))
-            .b(false)
-            .c(true)
-            .b(R.drawable.ic_menu_black_24dp);
+        showcase = new uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt.Builder(this)
+            .setPrimaryText("Navigation Drawer")
+            .setSecondaryText("Tap on this hamburger icon to navigate between different screens.")
+            .setAnimationInterpolator(new android.support.v4.view.animation.FastOutSlowInInterpolator())
+            .setAutoDismiss(false)
+            .setBackgroundColour(getResources().getColor(R.color.colorPrimary))
+            .setAutoFinish(false)
+            .setCaptureTouchEventOutsidePrompt(true)
+            .setIcon(R.drawable.ic_menu_black_24dp);
         Toolbar toolbar = (Toolbar) findViewById(R.id.appbar);
-        showcase.a(toolbar.getChildAt(1));
-        showcase.a((showCaseView, step) -> onShowcaseDismissed(showCaseView, step)).b();
+        showcase.setTarget(toolbar.getChildAt(1));
+        showcase.setPromptStateChangeListener((showCaseView, step) -> onShowcaseDismissed(showCaseView, step)).show();
     }
 
 
@@ -506,9 +506,9 @@ public class HomeActivity extends NavigationDrawerActivity implements HomeFragme
      * At step 8, only the guard is cleared. Any other step leaves showcase set, so showTutorial
      * returns early.
      */
-    private void onShowcaseDismissed(b.a.a.a.b_2 view, int stepNumber) {
+    private void onShowcaseDismissed(uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt view, int stepNumber) {
         if (stepNumber == 3) {
-            view.d();
+            view.finish();
             showcase = null;
             setNavFirstClick(false);
         } else if (stepNumber == 8) {
@@ -557,12 +557,12 @@ public class HomeActivity extends NavigationDrawerActivity implements HomeFragme
     }
 
     /**
-     * Reflection writes a ScrollerWithDuration into ViewPager's declared field "m". If the field
+     * Reflection writes a ScrollerWithDuration into ViewPager's declared field "mScroller". If the field
      * is missing or has another type, the exception is printed and the pager is left as it was.
      */
     private void setSliderScroller() {
         try {
-            Field mScroller = ViewPager.class.getDeclaredField("m");
+            Field mScroller = ViewPager.class.getDeclaredField("mScroller");
             mScroller.setAccessible(true);
             Scroller scroller = new ScrollerWithDuration(viewPager2.getContext());
             mScroller.set(viewPager2, scroller);
@@ -641,7 +641,7 @@ public class HomeActivity extends NavigationDrawerActivity implements HomeFragme
      */
     private void showSplash() {
         splashScreen.setVisibility(View.VISIBLE);
-        drawer.b().setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+        drawer.getDrawerLayout().setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         progressBar = (ProgressBar) findViewById(R.id.progressBar);
         progressBar.setVisibility(View.VISIBLE);
         runOnUiThread(this::startProgressAnimation);
@@ -657,7 +657,7 @@ public class HomeActivity extends NavigationDrawerActivity implements HomeFragme
     private void onSplashFinished() {
         // The tutorial is shown only while isNavFirstClick() is still true when the delay ends.
         if (isNavFirstClick()) showTutorial();
-        else if (!drawer.e()) drawer.c();
+        else if (!drawer.isDrawerOpen()) drawer.openDrawer();
     }
 
     /**
@@ -739,8 +739,8 @@ public class HomeActivity extends NavigationDrawerActivity implements HomeFragme
             sliderLoader.preloadAll();
             handler.postDelayed(() -> showDoneText(loadingText), 9500);
         } else {
-            Snackbar.a(progressBar.getRootView(), "No internet connection", Snackbar.LENGTH_INDEFINITE)
-                .a("RETRY", new View.OnClickListener() {
+            Snackbar.make(progressBar.getRootView(), "No internet connection", Snackbar.LENGTH_INDEFINITE)
+                .setAction("RETRY", new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (NetworkUtils.isNetworkConnected(HomeActivity.this.getApplicationContext())) {
@@ -754,7 +754,7 @@ public class HomeActivity extends NavigationDrawerActivity implements HomeFragme
                             loadSliderContent(progressBar);
                         }
                     }
-                }).e();
+                }).show();
         }
     }
 
@@ -813,11 +813,11 @@ public class HomeActivity extends NavigationDrawerActivity implements HomeFragme
 
         };
 
-        drawerLayout2.a(drawerToggle2);
-        drawerToggle2.a(true);
-        drawerToggle2.b(true);
-        drawerToggle2.a();
-        drawer.a(drawerToggle2);
+        drawerLayout2.addDrawerListener(drawerToggle2);
+        drawerToggle2.setDrawerIndicatorEnabled(true);
+        drawerToggle2.setDrawerSlideAnimationEnabled(true);
+        drawerToggle2.syncState();
+        drawer.setActionBarDrawerToggle(drawerToggle2);
     }
 
     // Interfaces

@@ -6,8 +6,8 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.design.widget.Snackbar;
-import android.support.v4.app.b_2;
-import android.support.v4.app.h;
+import android.support.v4.app.ActivityOptionsCompat;
+import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -44,7 +44,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class HomeFragment extends h {
+public class HomeFragment extends Fragment {
 
     View rootView;
     private boolean showingList = true;
@@ -77,10 +77,10 @@ public class HomeFragment extends h {
     private d_2 searchTrace;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_home, container, false);
 
-        d(true);
+        setHasOptionsMenu(true);
         // Recycler view component
         filteredItems = new ArrayList<>();
         categories = new ArrayList<>();
@@ -117,9 +117,9 @@ public class HomeFragment extends h {
             Intent i;
             // Items marked as having tabs open the tabbed screen; all others open the plain one.
             if (op.getChecked()){
-                i =  new Intent(n(), BasicTabsActivity.class);
+                i =  new Intent(getActivity(), BasicTabsActivity.class);
             }else {
-                i = new Intent(n(), BasicActivity.class);
+                i = new Intent(getActivity(), BasicActivity.class);
             }
 
             i.putExtra("activityName", op.getLabel());
@@ -130,9 +130,9 @@ public class HomeFragment extends h {
             
             // The logo view is shared under the name "thumb_transition", so the opened screen must
             // use the same name for the animation to match.
-            b_2 optionsCompat= b_2.a(Objects.requireNonNull(n()), logoImg, "thumb_transition");
-            Bundle bundle = optionsCompat.a();
-            a(i, bundle);
+            ActivityOptionsCompat optionsCompat= ActivityOptionsCompat.makeSceneTransitionAnimation(Objects.requireNonNull(getActivity()), logoImg, "thumb_transition");
+            Bundle bundle = optionsCompat.toBundle();
+            startActivity(i, bundle);
             canOpenItem = false;
         }
     }
@@ -144,21 +144,21 @@ public class HomeFragment extends h {
         recyclerView.smoothScrollToPosition(0);
         recyclerView.setHasFixedSize(true);
 
-        ItemCardAdapter.ItemCardClickListener itemCardClickListener = this::openItem;
+        ItemCardAdapter.ItemClickListener itemCardClickListener = this::openItem;
 
         // The portrait flag is read once, when the view is built, and passed to both adapters.
-        boolean condition = o().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
-        gridAdapter = new ItemCardAdapter(l(), filteredItems, false, condition, itemCardClickListener);
+        boolean condition = getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
+        gridAdapter = new ItemCardAdapter(getContext(), filteredItems, false, condition, itemCardClickListener);
 
-        SectionListAdapter.SectionClickListener sectionClickListener = this::openItem;
-        categoryAdapter = new SectionListAdapter(n(), categories, condition, sectionClickListener);
+        SectionListAdapter.SectionItemClickListener sectionClickListener = this::openItem;
+        categoryAdapter = new SectionListAdapter(getActivity(), categories, condition, sectionClickListener);
     }
 
     private void setupSearchTrace(){
-        searchTrace = f_2.a().a(a(R.string.search_result));
+        searchTrace = f_2.a().a(getString(R.string.search_result));
     }
     private void setupLayoutManager(){
-        recyclerView.setLayoutManager(new LinearLayoutManager(n(), LinearLayoutManager.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(categoryAdapter);
     }
 
@@ -182,7 +182,7 @@ public class HomeFragment extends h {
         // the spinner is still stopped.
         if (categoryAdapter != null) {
             categoryAdapter.notifyDataSetChanged();
-            Snackbar.a(recyclerView, "Refreshed.", Snackbar.LENGTH_SHORT).e();
+            Snackbar.make(recyclerView, "Refreshed.", Snackbar.LENGTH_SHORT).show();
         }
         swipeRefresh.setRefreshing(false);
 
@@ -190,12 +190,12 @@ public class HomeFragment extends h {
 
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        HomeActivity homeActivity = (HomeActivity) Objects.requireNonNull(n());
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        HomeActivity homeActivity = (HomeActivity) Objects.requireNonNull(getActivity());
         // HomeActivity is given a callback that puts the section list back; the cast fails if the
         // fragment is hosted by another activity.
-        homeActivity.a(this::setupLayoutManager);
+        homeActivity.setActionListener(this::setupLayoutManager);
     }
 
     private void onSearchOpened(View v) {
@@ -212,8 +212,8 @@ public class HomeFragment extends h {
     private SearchListener searchListener;
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         try {
             searchListener = (SearchListener) context;
         } catch (ClassCastException e) {
@@ -222,7 +222,7 @@ public class HomeFragment extends h {
     }
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.shorcuts_toolbar, menu);
         MenuItem item = menu.findItem(R.id.action_search);
         SearchView searchView = (SearchView) item.getActionView();
@@ -241,11 +241,11 @@ public class HomeFragment extends h {
                 } else {
                     toastInfo = filteredItems.size() + " : Results found";
                 }
-                Toast.makeText(l(), toastInfo, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), toastInfo, Toast.LENGTH_SHORT).show();
                 if (filteredItems.size() == 0) {
                     if (noResultLayout.getVisibility() == View.GONE) {
                         noResultLayout.setVisibility(View.VISIBLE);
-                        noResultLayout.startAnimation(AnimationUtils.loadAnimation(l(), android.R.anim.fade_in));
+                        noResultLayout.startAnimation(AnimationUtils.loadAnimation(getContext(), android.R.anim.fade_in));
                     }
                 } else {
                     if (noResultLayout.getVisibility() == View.VISIBLE) {
@@ -274,7 +274,7 @@ public class HomeFragment extends h {
                     // in onAnimationEnd, after the slide-out finishes.
                     if (showingList) {
 
-                        Animation out = AnimationUtils.loadAnimation(l(), R.anim.slide_out_left);
+                        Animation out = AnimationUtils.loadAnimation(getContext(), R.anim.slide_out_left);
                         out.setAnimationListener(new Animation.AnimationListener() {
                             @Override
                             public void onAnimationStart(Animation animation) {
@@ -282,10 +282,10 @@ public class HomeFragment extends h {
 
                             @Override
                             public void onAnimationEnd(Animation animation) {
-                                Animation slideIn = AnimationUtils.loadAnimation(l(), R.anim.slide_in_left);
+                                Animation slideIn = AnimationUtils.loadAnimation(getContext(), R.anim.slide_in_left);
                                 recyclerView.startAnimation(slideIn);
                                 recyclerView.setVisibility(View.VISIBLE);
-                                recyclerView.setLayoutManager(new GridLayoutManager(n(), 2));
+                                recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
                                 recyclerView.setAdapter(gridAdapter);
                                 gridAdapter.notifyDataSetChanged();
                                 gridShown = true;
@@ -305,7 +305,7 @@ public class HomeFragment extends h {
                     if (filteredItems.size() == 0) {
                         if (noResultLayout.getVisibility() == View.GONE) {
                             noResultLayout.setVisibility(View.VISIBLE);
-                            noResultLayout.startAnimation(AnimationUtils.loadAnimation(l(), android.R.anim.fade_in));
+                            noResultLayout.startAnimation(AnimationUtils.loadAnimation(getContext(), android.R.anim.fade_in));
                         }
                     } else {
                         if (noResultLayout.getVisibility() == View.VISIBLE) {
@@ -315,7 +315,7 @@ public class HomeFragment extends h {
                     // gridShown is false at the start of the first search, so during the slide-out
                     // the grid is not attached yet; later keystrokes rebuild it at once.
                     if (gridShown) {
-                        recyclerView.setLayoutManager(new GridLayoutManager(n(), 2));
+                        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
                         recyclerView.setAdapter(gridAdapter);
                         gridAdapter.notifyDataSetChanged();
                     }
@@ -325,7 +325,7 @@ public class HomeFragment extends h {
                     // next search slides out again.
                     if (!showingList) {
                         setupLayoutManager();
-                        recyclerView.startAnimation(AnimationUtils.loadAnimation(l(), R.anim.slide_in_right));
+                        recyclerView.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.slide_in_right));
                     }
                     noResultLayout.setVisibility(View.GONE);
                     showingList = true;
@@ -336,7 +336,7 @@ public class HomeFragment extends h {
             }
         });
         searchView.setOnSearchClickListener(this::onSearchOpened);
-        super.a(menu, inflater);
+        super.onCreateOptionsMenu(menu, inflater);
     }
 
     public void addCategory(String sectionHeading, ArrayList<String> titles, ArrayList<String> codes,
@@ -391,7 +391,7 @@ public class HomeFragment extends h {
     public String loadJsonAsset() {
         String json;
         try {
-            InputStream is = Objects.requireNonNull(n()).getAssets().open("json/items_home_screen.json");
+            InputStream is = Objects.requireNonNull(getActivity()).getAssets().open("json/items_home_screen.json");
             // available() is used as the full file size, and a single read() fills the buffer; the
             // bytes are decoded as UTF-8.
             int size = is.available();
@@ -408,14 +408,14 @@ public class HomeFragment extends h {
 
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void x() {
+    public void onResume() {
         // The fragment is visible again, so another item may be opened.
         canOpenItem = true;
-        super.x();
+        super.onResume();
     }
 }

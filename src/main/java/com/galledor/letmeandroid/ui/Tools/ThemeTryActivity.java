@@ -48,7 +48,7 @@ public class ThemeTryActivity extends AppCompatActivity implements View.OnClickL
      * Non-null while a prompt is held; showTapTargetPrompt checks it so repeated taps do not build
      * a second one, and the state callback clears it.
      */
-    b.a.a.a.b_2.c prompt;
+    uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt.Builder prompt;
 
     /**
      * When called from an already open ThemeTryActivity, this only closes the options menu rather
@@ -72,8 +72,8 @@ public class ThemeTryActivity extends AppCompatActivity implements View.OnClickL
     public void showColorDialog(final int color, final View view) {
 
         final View dialogView = LayoutInflater.from(this).inflate(R.layout.custom_alert_dialog,null);
-        final AlertDialog dialog = new AlertDialog.Builder(this).b();
-        dialog.a(dialogView);
+        final AlertDialog dialog = new AlertDialog.Builder(this).create();
+        dialog.setView(dialogView);
         dialogView.findViewById(R.id.btn_alert_apply).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -169,37 +169,37 @@ public class ThemeTryActivity extends AppCompatActivity implements View.OnClickL
     }
 
     /**
-     * id is the view the prompt is attached to through a(id); the method returns at once while a
+     * id is the view the prompt is attached to through setTarget(id); the method returns at once while a
      * prompt is already held.
      */
     public void showTapTargetPrompt(final int id) {
         if (prompt != null) {
             return;
         }
-        prompt = new b.a.a.a.b_2.c(this, R.style.MaterialTapTargetPromptTheme)
-                .a("Touch the View")
-                .b("For e.g. - statusbar, appbar, navigationbar and enter the Color code in #rrggbb format to change it's Color.")
-                .a(new android.support.v4.view.b.b_2())
-                .a(false)
-                .b(false)
-                .c(true)
-                .b(R.drawable.ic_touch_app_black_24dp);
-        prompt.a(id);
-        prompt.a(new b.a.a.a.b_2.d() {
+        prompt = new uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt.Builder(this, R.style.MaterialTapTargetPromptTheme)
+                .setPrimaryText("Touch the View")
+                .setSecondaryText("For e.g. - statusbar, appbar, navigationbar and enter the Color code in #rrggbb format to change it's Color.")
+                .setAnimationInterpolator(new android.support.v4.view.animation.FastOutSlowInInterpolator())
+                .setAutoDismiss(false)
+                .setAutoFinish(false)
+                .setCaptureTouchEventOutsidePrompt(true)
+                .setIcon(R.drawable.ic_touch_app_black_24dp);
+        prompt.setTarget(id);
+        prompt.setPromptStateChangeListener(new uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt.PromptStateChangeListener() {
             @Override
-            public void onPromptStateChanged(b.a.a.a.b_2 tapTargetPrompt, int state) {
-                // State 3 calls d() on the reported prompt, clears the field and stores the flag
+            public void onPromptStateChanged(uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt tapTargetPrompt, int state) {
+                // State 3 calls finish() on the reported prompt, clears the field and stores the flag
                 // as false, so the prompt does not come back. State 8 only clears the field, so
                 // the next tap can show the prompt again.
                 if (state == 3) {
-                    tapTargetPrompt.d();
+                    tapTargetPrompt.finish();
                     prompt = null;
                     setFirstClickShown(false);
                 } else if (state == 8) {
                     prompt = null;
                 }
             }
-        }).b();
+        }).show();
     }
 
     /**

@@ -11,8 +11,8 @@ import android.os.Handler;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.e_2;
-import com.c.a.g.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.galledor.letmeandroid.BaseActivity.NavigationDrawerActivity;
 import com.galledor.letmeandroid.R;
 import com.galledor.letmeandroid.ui.HomeActivity.HomeActivity;
@@ -44,7 +44,7 @@ public class UserWelcomeScreen extends NavigationDrawerActivity{
 
         userImage = (ImageView) findViewById(R.id.img_user);
 
-        e_2.a(this).a(getProfileImageUrl()).a(new e().a(R.drawable.app_logo_vishal)).a(userImage);
+        Glide.with(this).load(getUserImage()).apply(new RequestOptions().placeholder(R.drawable.app_logo_vishal)).into(userImage);
 
         usernameText.setText(getUserName());
 

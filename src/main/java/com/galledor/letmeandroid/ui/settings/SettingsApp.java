@@ -14,7 +14,7 @@ import android.preference.PreferenceFragment;
 import android.preference.PreferenceManager;
 import android.preference.SwitchPreference;
 import android.support.design.widget.Snackbar;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuItem;
 
@@ -23,7 +23,7 @@ import com.galledor.letmeandroid.R;
 
 import java.util.Objects;
 
-public class SettingsApp extends e {
+public class SettingsApp extends AppCompatActivity {
 
     public static void launch(Activity activity) {
         // The caller is already this screen, so no second copy is started; only the options menu
@@ -95,11 +95,11 @@ public class SettingsApp extends e {
             if (subscribed) {
                 // requireNonNull throws NullPointerException if the fragment's view does not exist
                 // yet.
-                Snackbar.a(Objects.requireNonNull(getView()), "You Subscribed for Notifications", Snackbar.LENGTH_SHORT)
-                    .e();
+                Snackbar.make(Objects.requireNonNull(getView()), "You Subscribed for Notifications", Snackbar.LENGTH_SHORT)
+                    .show();
             } else {
-                Snackbar.a(Objects.requireNonNull(getView()), "You Un-subscribed for Notifications", Snackbar.LENGTH_SHORT)
-                    .e();
+                Snackbar.make(Objects.requireNonNull(getView()), "You Un-subscribed for Notifications", Snackbar.LENGTH_SHORT)
+                    .show();
             }
             return true;
         }

@@ -13,7 +13,7 @@ import android.provider.Settings;
 import android.support.design.widget.FloatingActionButton;
 import android.support.design.widget.Snackbar;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.r;
+import android.support.v4.view.PagerAdapter;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,7 +30,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.c.a.e_2;
+import com.bumptech.glide.Glide;
 import com.galledor.letmeandroid.BaseActivity.NavigationDrawerActivity;
 import com.galledor.letmeandroid.R;
 import com.galledor.letmeandroid.model.UserData;
@@ -94,13 +94,13 @@ public class IntroActivity extends NavigationDrawerActivity {
         }
         setContentView(R.layout.activity_intro);
 
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         userDataStore = f_2.a()
                 .a(getString(R.string.user_auth));
 
         // Must run after setContentView so that R.id.activity_intro exists in the inflated layout.
-        b(R.id.activity_intro);
+        revealOnLayout(R.id.activity_intro);
 
         viewPager = findViewById(R.id.viewPager);
         layoutDots = findViewById(R.id.layoutDots);
@@ -122,7 +122,7 @@ public class IntroActivity extends NavigationDrawerActivity {
         indicator.setViewPager(viewPager);
         // Registers the indicator's observer on the adapter so its dots follow adapter data
         // changes.
-        screenPagerAdapter.a(indicator.getDataSetObserver());
+        screenPagerAdapter.registerDataSetObserver(indicator.getDataSetObserver());
         //Set Scroller Duration
         setFixedScroller();
         //Set Parallax View
@@ -141,21 +141,21 @@ public class IntroActivity extends NavigationDrawerActivity {
                 .addItem(new ParallaxBuilder.ParallaxItem(R.id.img_back_five, -0.65f, -101.1986f))
                 .addItem(new ParallaxBuilder.ParallaxItem(R.id.google_signin_btn, 0.65f, -101.1986f));
 
-        viewPager.a(true, parallaxBuilder);
+        viewPager.setPageTransformer(true, parallaxBuilder);
         //Add Page Change Listener
-        viewPager.a(new ViewPager.f() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
 
                 //Hide Next Btn on last page
                 if (viewPager.getCurrentItem() == 4) {
@@ -188,8 +188,8 @@ public class IntroActivity extends NavigationDrawerActivity {
                 }
 
                 if (viewPager.getCurrentItem() == layouts.length - 1) {
-                    Snackbar.a(viewPager, "Sign-in to continue.", Snackbar.LENGTH_SHORT)
-                            .e();
+                    Snackbar.make(viewPager, "Sign-in to continue.", Snackbar.LENGTH_SHORT)
+                            .show();
                 }
             }
         });
@@ -232,7 +232,7 @@ public class IntroActivity extends NavigationDrawerActivity {
         if (currentUser != null) {
 
             try {
-                c(10000);
+                saveSplashDuration(10000);
 
                 Intent intent = new Intent(IntroActivity.this, HomeActivity.class);
                 setLaunchFinished(false);
@@ -264,11 +264,10 @@ public class IntroActivity extends NavigationDrawerActivity {
 
 
         }else {
-            // getCurrentItem ranges from 0 to length - 1, so this comparison with length never
-            // holds.
-            if (viewPager.getCurrentItem() == layouts.length) {
-                Snackbar.a(viewPager, "Sign-in to continue.", Snackbar.LENGTH_SHORT)
-                        .e();
+            // Without a signed-in user, the last slide (length - 1) asks for sign-in.
+            if (viewPager.getCurrentItem() == layouts.length - 1) {
+                Snackbar.make(viewPager, "Sign-in to continue.", Snackbar.LENGTH_SHORT)
+                        .show();
             }
         }
     }
@@ -286,9 +285,9 @@ public class IntroActivity extends NavigationDrawerActivity {
     private void setFixedScroller() {
         try {
             Field mScroller;
-            // Reads the ViewPager scroller through its private field "m"; if the field is absent,
+            // Reads the ViewPager scroller through its private field "mScroller"; if the field is absent,
             // the exception is logged and the default scroller is kept.
-            mScroller = ViewPager.class.getDeclaredField("m");
+            mScroller = ViewPager.class.getDeclaredField("mScroller");
             mScroller.setAccessible(true);
             IntroActivity.FixedDurationScroller scroller = new IntroActivity.FixedDurationScroller(viewPager.getContext());
             mScroller.set(viewPager, scroller);
@@ -319,8 +318,8 @@ public class IntroActivity extends NavigationDrawerActivity {
                 if (signInButton.getVisibility() == View.INVISIBLE) {
                     signInButton.setVisibility(View.VISIBLE);
                 }
-                Snackbar.a(viewPager, "Sign-in to continue.", Snackbar.LENGTH_SHORT)
-                        .e();
+                Snackbar.make(viewPager, "Sign-in to continue.", Snackbar.LENGTH_SHORT)
+                        .show();
             }
         }
     }
@@ -369,7 +368,7 @@ public class IntroActivity extends NavigationDrawerActivity {
     }
 
     //Adapter For Slider
-    public class ScreenPagerAdapter extends r {
+    public class ScreenPagerAdapter extends PagerAdapter {
 
         private LayoutInflater inflater;
 
@@ -378,7 +377,7 @@ public class IntroActivity extends NavigationDrawerActivity {
          * px gives 675x685.
          */
         @Override
-        public Object a(ViewGroup container, int position) {
+        public Object instantiateItem(ViewGroup container, int position) {
             //inflate layout
             inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             currentView = null;
@@ -429,9 +428,9 @@ public class IntroActivity extends NavigationDrawerActivity {
                     IntroActivity.this.signInButton = signInButton;
 
                     ImageView wizardFifthBackground = currentView.findViewById(R.id.wizard_fifth_background);
-                    e_2.b(getApplicationContext())
-                            .a("https://images.example/wizard_fifth_background.png")
-                            .a(wizardFifthBackground);
+                    Glide.with(getApplicationContext())
+                            .load("https://images.example/wizard_fifth_background.png")
+                            .into(wizardFifthBackground);
                     break;
 
             }
@@ -459,8 +458,8 @@ public class IntroActivity extends NavigationDrawerActivity {
                 }else {
                     // The indefinite snackbar stays up until RETRY; with no network, RETRY calls
                     // this method again.
-                    Snackbar.a(IntroActivity.this.viewPager, "No internet connection", Snackbar.LENGTH_INDEFINITE)
-                            .a("RETRY", view -> {
+                    Snackbar.make(IntroActivity.this.viewPager, "No internet connection", Snackbar.LENGTH_INDEFINITE)
+                            .setAction("RETRY", view -> {
                                 if (NetworkUtils.isNetworkConnected(getApplicationContext())) {
                                     startGoogleSignIn();
                                 }else {
@@ -469,27 +468,27 @@ public class IntroActivity extends NavigationDrawerActivity {
                                     checkInternetAndSignIn();
                                 }
                             })
-                            .e();
+                            .show();
                 }
 
             }
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             View view = (View) object;
             container.removeView(view);
         }
 
         @Override
-        public boolean a(View view, Object object) {
+        public boolean isViewFromObject(View view, Object object) {
             // Pages are the inflated Views themselves, so identity is what matches a page to its
             // key.
             return view == object;
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return layouts.length;
         }
 

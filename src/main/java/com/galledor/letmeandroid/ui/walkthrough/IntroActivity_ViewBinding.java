@@ -4,8 +4,8 @@ import android.support.design.widget.FloatingActionButton;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.galledor.letmeandroid.R;
 
@@ -23,14 +23,22 @@ public class IntroActivity_ViewBinding implements Unbinder {
     View view;
     // Looks up next_btn in the source view; the description string names the field and method for
     // error messages when it is missing.
-    view = b_2.a(source, R.id.next_btn, "field 'nextBtn' and method 'onClick'");
-    target.nextBtn = b_2.b(view, R.id.next_btn, "field 'nextBtn'", FloatingActionButton.class);
+    view = Utils.findRequiredView(source, R.id.next_btn, "field 'nextBtn' and method 'onClick'");
+    target.nextBtn = Utils.castView(view, R.id.next_btn, "field 'nextBtn'", FloatingActionButton.class);
     nextBtnView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    target.nextBtn = null;
+    target = null;
+    nextBtnView.setOnClickListener(null);
+    nextBtnView = null;
   }
 }

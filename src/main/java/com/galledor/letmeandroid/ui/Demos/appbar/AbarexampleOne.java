@@ -25,7 +25,7 @@ public class AbarexampleOne extends NavigationDrawerActivity {
 
         setupToolbar(toolbar, R.id.exampleabarone);
         // Enable the up button on toolbar
-        Objects.requireNonNull(h()).b(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         // Set the onClickListener for the navigation icon
         toolbar.setNavigationOnClickListener(this::onBackClicked);
 
@@ -95,9 +95,9 @@ public class AbarexampleOne extends NavigationDrawerActivity {
     protected void onResume() {
         super.onResume();
 
-        // refreshActivity is called on every resume, not only the first, so its effect is
+        // attachActivity is called on every resume, not only the first, so its effect is
         // reapplied each time the screen comes back.
-        refreshActivity(this);
+        attachActivity(this);
     }
 
     /**

@@ -25,7 +25,7 @@ public class AbarexampleTwo extends NavigationDrawerActivity {
         setupToolbar(toolbar, R.id.exampleabartwo);
 
         // Enable the up button on toolbar
-        Objects.requireNonNull(h()).b(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         // Set the onClickListener for the navigation icon
         toolbar.setNavigationOnClickListener(this::onBackClicked);
 
@@ -92,7 +92,7 @@ public class AbarexampleTwo extends NavigationDrawerActivity {
     protected void onResume() {
         super.onResume();
 
-        refreshActivity(this);
+        attachActivity(this);
     }
 
     /**

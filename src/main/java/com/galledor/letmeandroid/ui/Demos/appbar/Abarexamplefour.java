@@ -21,7 +21,7 @@ public class Abarexamplefour extends NavigationDrawerActivity {
         setupToolbar(toolbar, R.id.exampleabarfour);
 
         // Enable the up button on toolbar
-        Objects.requireNonNull(h()).b(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         // Set the onClickListener for the navigation icon
         toolbar.setNavigationOnClickListener(this::onBackClicked);
 
@@ -59,7 +59,7 @@ public class Abarexamplefour extends NavigationDrawerActivity {
 
         // This runs on every resume, so whatever it changes is applied again after returning from
         // other screens.
-        refreshActivity(this);
+        attachActivity(this);
     }
 
 

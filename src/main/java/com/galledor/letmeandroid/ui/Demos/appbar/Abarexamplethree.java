@@ -131,9 +131,9 @@ public class Abarexamplethree extends NavigationDrawerActivity {
         setContentView(R.layout.activity_abarexamplethree);
         setupToolbar(toolbar,R.id.exampleabarthree);
 
-        // requireNonNull fails at once if h() returns null, rather than failing later inside the
+        // requireNonNull fails at once if getSupportActionBar() returns null, rather than failing later inside the
         // chained call.
-        Objects.requireNonNull(h()).b(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
 
         // The navigation button closes the activity, the same as the back button.
         toolbar.setNavigationOnClickListener(v ->onCloseClicked(v));
@@ -147,9 +147,9 @@ public class Abarexamplethree extends NavigationDrawerActivity {
                 R.id.cexamtwomanifest, R.id.cexamtwostyle);
 
 
-        setupSeekBar(R.id.abex_seek_one, R.id.abex_one);
-        setupSeekBar(R.id.abex_seek_two, R.id.abex_two);
-        setupSeekBar(R.id.abex_seek_three, R.id.abex_three);
+        setupCodeSeekBar(R.id.abex_seek_one, R.id.abex_one);
+        setupCodeSeekBar(R.id.abex_seek_two, R.id.abex_two);
+        setupCodeSeekBar(R.id.abex_seek_three, R.id.abex_three);
 
     }
 

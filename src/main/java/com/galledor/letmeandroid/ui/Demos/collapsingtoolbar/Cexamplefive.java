@@ -6,21 +6,21 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.c.a.e_2;
+import com.bumptech.glide.Glide;
 import com.galledor.letmeandroid.BaseActivity.NavigationDrawerActivity;
 import com.galledor.letmeandroid.R;
 import com.galledor.letmeandroid.adapter.TabPagerAdapter;
-import com.galledor.letmeandroid.ui.Demos.collapsingtoolbar.fragments.JavaSeekbarFragment;
-import com.galledor.letmeandroid.ui.Demos.collapsingtoolbar.fragments.ManiSeekbarFragment;
-import com.galledor.letmeandroid.ui.Demos.collapsingtoolbar.fragments.StyleSeekbarFragment;
-import com.galledor.letmeandroid.ui.Demos.collapsingtoolbar.fragments.VpaSeekbarFragment;
-import com.galledor.letmeandroid.ui.Demos.collapsingtoolbar.fragments.XmlSeekbarFragment;
+import com.galledor.letmeandroid.ui.Demos.collapsingtoolbar.seekbar.JavaSeekbarFragment;
+import com.galledor.letmeandroid.ui.Demos.collapsingtoolbar.seekbar.ManiSeekbarFragment;
+import com.galledor.letmeandroid.ui.Demos.collapsingtoolbar.seekbar.StyleSeekbarFragment;
+import com.galledor.letmeandroid.ui.Demos.collapsingtoolbar.seekbar.VpaSeekbarFragment;
+import com.galledor.letmeandroid.ui.Demos.collapsingtoolbar.seekbar.XmlSeekbarFragment;
 
 public class Cexamplefive extends NavigationDrawerActivity {
 
 
     private void setupViewPager(ViewPager v){
-        TabPagerAdapter adapter = new TabPagerAdapter(f());
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
         // Tabs appear in the order the fragments are added, and each title is the label shown on
         // its tab.
         adapter.addFragment(new XmlSeekbarFragment() , "Layout(XML)");
@@ -67,9 +67,9 @@ public class Cexamplefive extends NavigationDrawerActivity {
         ImageView hero = (ImageView)findViewById(R.id.imageexamplefive);
         // The hero image is loaded from a remote address, so it appears only once the download
         // finishes.
-        e_2.a(this)
-                .a("https://drive.google.com/uc?export=download&id=0B1R9AX00GI_ZNC1qM1g1TnhiNnc")
-                .a(hero);
+        Glide.with(this)
+                .load("https://drive.google.com/uc?export=download&id=0B1R9AX00GI_ZNC1qM1g1TnhiNnc")
+                .into(hero);
     }
 
 
@@ -78,7 +78,7 @@ public class Cexamplefive extends NavigationDrawerActivity {
         super.onResume();
         attachActivity(this);
         // Called after attachActivity on every resume.
-        o();
+        supportInvalidateOptionsMenu();
 
     }
 }

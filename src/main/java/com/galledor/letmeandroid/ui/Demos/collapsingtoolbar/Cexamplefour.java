@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.c.a.e_2;
+import com.bumptech.glide.Glide;
 import com.galledor.letmeandroid.BaseActivity.NavigationDrawerActivity;
 import com.galledor.letmeandroid.R;
 
@@ -139,7 +139,7 @@ public class Cexamplefour extends NavigationDrawerActivity {
         }
         // This fills in the toolbar and collapsingToolbarLayout fields, so it must run before the
         // title is set.
-        setupCollapsingToolbar(toolbar, R.id.toolbarcexamplefour, collapsingToolbarLayout, R.id.cexamplefourcollapsing);
+        setupToolbar(toolbar, R.id.toolbarcexamplefour, collapsingToolbarLayout, R.id.cexamplefourcollapsing);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -159,20 +159,20 @@ public class Cexamplefour extends NavigationDrawerActivity {
                 R.id.cexamtwomanifest, R.id.cexamtwostyle);
 
 
-        setupSeekBar(R.id.abex_seek_one, R.id.abex_one);
-        setupSeekBar(R.id.abex_seek_two, R.id.abex_two);
-        setupSeekBar(R.id.abex_seek_three, R.id.abex_three);
+        setupCodeSeekBar(R.id.abex_seek_one, R.id.abex_one);
+        setupCodeSeekBar(R.id.abex_seek_two, R.id.abex_two);
+        setupCodeSeekBar(R.id.abex_seek_three, R.id.abex_three);
         // This layout has a fourth seek bar pair, which Abarexamplethree does not set up.
-        setupSeekBar(R.id.abex_seek_four, R.id.abex_four);
+        setupCodeSeekBar(R.id.abex_seek_four, R.id.abex_four);
 
 
 
 
         heroImage = (ImageView) findViewById(R.id.imageexamplefour);
         // The image is fetched over the network each time the activity is created.
-        e_2.a(this)
-                .a("https://drive.google.com/uc?export=download&id=0B1R9AX00GI_ZNC1qM1g1TnhiNnc")
-                .a(heroImage);
+        Glide.with(this)
+                .load("https://drive.google.com/uc?export=download&id=0B1R9AX00GI_ZNC1qM1g1TnhiNnc")
+                .into(heroImage);
     }
 
 

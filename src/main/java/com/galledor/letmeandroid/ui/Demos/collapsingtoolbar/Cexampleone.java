@@ -158,10 +158,10 @@ public class Cexampleone extends NavigationDrawerActivity {
 				R.id.cexamtwomanifest, R.id.cexamtwostyle);
 
 
-		setupSeekBar(R.id.abex_seek_one, R.id.abex_one);
-		setupSeekBar(R.id.abex_seek_two, R.id.abex_two);
-		setupSeekBar(R.id.abex_seek_three, R.id.abex_three);
-		setupSeekBar(R.id.abex_seek_four, R.id.abex_four);
+		setupCodeSeekBar(R.id.abex_seek_one, R.id.abex_one);
+		setupCodeSeekBar(R.id.abex_seek_two, R.id.abex_two);
+		setupCodeSeekBar(R.id.abex_seek_three, R.id.abex_three);
+		setupCodeSeekBar(R.id.abex_seek_four, R.id.abex_four);
 
     }
 

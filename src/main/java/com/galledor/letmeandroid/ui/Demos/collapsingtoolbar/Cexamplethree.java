@@ -82,10 +82,10 @@ public class Cexamplethree extends NavigationDrawerActivity {
                 R.id.sdtwostyle, R.id.cexamtwoxml, R.id.cexamtwojava,
                 R.id.cexamtwomanifest, R.id.cexamtwostyle);
 
-        setupSeekBar(R.id.abex_seek_one, R.id.abex_one);
-        setupSeekBar(R.id.abex_seek_two, R.id.abex_two);
-        setupSeekBar(R.id.abex_seek_three, R.id.abex_three);
-        setupSeekBar(R.id.abex_seek_four, R.id.abex_four);
+        setupCodeSeekBar(R.id.abex_seek_one, R.id.abex_one);
+        setupCodeSeekBar(R.id.abex_seek_two, R.id.abex_two);
+        setupCodeSeekBar(R.id.abex_seek_three, R.id.abex_three);
+        setupCodeSeekBar(R.id.abex_seek_four, R.id.abex_four);
 
     }
 
@@ -200,8 +200,8 @@ public class Cexamplethree extends NavigationDrawerActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Passes this activity to the base class's onActivityResumed after the framework resume.
-        onActivityResumed(Cexamplethree.this);
+        // Passes this activity to the base class's attachActivity after the framework resume.
+        attachActivity(Cexamplethree.this);
     }
 
     @Override

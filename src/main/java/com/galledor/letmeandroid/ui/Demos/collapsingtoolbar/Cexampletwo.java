@@ -58,10 +58,10 @@ public class Cexampletwo extends NavigationDrawerActivity {
                 R.id.sdtwostyle, R.id.cexamtwoxml, R.id.cexamtwojava,
                 R.id.cexamtwomanifest, R.id.cexamtwostyle);
 
-        setupSeekBar(R.id.abex_seek_one, R.id.abex_one);
-        setupSeekBar(R.id.abex_seek_two, R.id.abex_two);
-        setupSeekBar(R.id.abex_seek_three, R.id.abex_three);
-        setupSeekBar(R.id.abex_seek_four, R.id.abex_four);
+        setupCodeSeekBar(R.id.abex_seek_one, R.id.abex_one);
+        setupCodeSeekBar(R.id.abex_seek_two, R.id.abex_two);
+        setupCodeSeekBar(R.id.abex_seek_three, R.id.abex_three);
+        setupCodeSeekBar(R.id.abex_seek_four, R.id.abex_four);
 
     }
 
@@ -150,9 +150,9 @@ public class Cexampletwo extends NavigationDrawerActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Hands this activity to the base class's onActivityResumed once the framework resume has
+        // Hands this activity to the base class's attachActivity once the framework resume has
         // run.
-        onActivityResumed(Cexampletwo.this);
+        attachActivity(Cexampletwo.this);
     }
 
     @Override

@@ -76,7 +76,7 @@ public class ContextMenuExample extends NavigationDrawerActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_context_menu_example);
         setupToolbar(toolbar, R.id.exampleabarone);
-        getSupportActionBar().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -92,8 +92,8 @@ public class ContextMenuExample extends NavigationDrawerActivity {
 
         tapToSeeText = findViewById(R.id.tap_to_see);
         setupToggle(toggleButton, R.id.number_json_button, jsonContainer, R.id.number_json);
-        setupCodeToggle(R.id.option_menu_java_code_seekbar, R.id.option_menu_java_code);
-        setupCodeToggle(R.id.option_menu_xml_code_seekbar, R.id.option_menu_xml_code);
+        setupCodeSeekBar(R.id.option_menu_java_code_seekbar, R.id.option_menu_java_code);
+        setupCodeSeekBar(R.id.option_menu_xml_code_seekbar, R.id.option_menu_xml_code);
     }
 
     @Override

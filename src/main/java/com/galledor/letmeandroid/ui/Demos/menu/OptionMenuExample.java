@@ -54,7 +54,7 @@ public class OptionMenuExample extends NavigationDrawerActivity {
         setContentView(R.layout.activity_option_menu_example);
         setupToolbar(toolbar, R.id.exampleabarone);
         // Fails here with a NullPointerException if the theme provides no action bar.
-        Objects.requireNonNull(getSupportActionBar()).b(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -65,9 +65,9 @@ public class OptionMenuExample extends NavigationDrawerActivity {
         // Has to be set before setupToggle, because the click listener reads this field.
         tapToSeeText = (TextView) findViewById(R.id.tap_to_see);
         setupToggle(toggleButton, R.id.number_json_button,jsonContainer, R.id.number_json);
-        setupCodeToggle(R.id.option_menu_java_code_seekbar, R.id.option_menu_java_code);
-        setupCodeToggle(R.id.option_menu_xml_code_seekbar, R.id.option_menu_xml_code);
-        setupCodeToggle(R.id.option_menu_code_seekbar, R.id.option_menu_code);
+        setupCodeSeekBar(R.id.option_menu_java_code_seekbar, R.id.option_menu_java_code);
+        setupCodeSeekBar(R.id.option_menu_xml_code_seekbar, R.id.option_menu_xml_code);
+        setupCodeSeekBar(R.id.option_menu_code_seekbar, R.id.option_menu_code);
     }
 
     @Override

@@ -54,7 +54,7 @@ public class PopupMenuExample extends NavigationDrawerActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_popup_menu_example);
         setupToolbar(toolbar, R.id.exampleabarone);
-        getSupportActionBar().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -85,9 +85,9 @@ public class PopupMenuExample extends NavigationDrawerActivity {
         tapToSeeText = (TextView) findViewById(R.id.tap_to_see);
 
         setupToggle(toggleButton, R.id.number_json_button,jsonContainer, R.id.number_json);
-        setupCodeToggle(R.id.option_menu_java_code_seekbar, R.id.option_menu_java_code);
-        setupCodeToggle(R.id.option_menu_xml_code_seekbar, R.id.option_menu_xml_code);
-        setupCodeToggle(R.id.option_menu_code_seekbar, R.id.option_menu_code);
+        setupCodeSeekBar(R.id.option_menu_java_code_seekbar, R.id.option_menu_java_code);
+        setupCodeSeekBar(R.id.option_menu_xml_code_seekbar, R.id.option_menu_xml_code);
+        setupCodeSeekBar(R.id.option_menu_code_seekbar, R.id.option_menu_code);
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu){

@@ -321,7 +321,7 @@ public class ExampleNavDrawer extends AppCompatActivity implements NavigationVie
         }
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout_example);
-        drawer.f(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         // Returning true marks the item as handled, so it is shown as selected.
         return true;
     }
@@ -333,8 +333,8 @@ public class ExampleNavDrawer extends AppCompatActivity implements NavigationVie
                 this, drawer, t, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         // The toggle listens to drawer slides so the toolbar icon animates along with the drawer.
         drawer.setDrawerListener(toggle);
-        toggle.a(true);
-        toggle.a();
+        toggle.setDrawerIndicatorEnabled(true);
+        toggle.syncState();
 
         // navigationView must already be assigned, so this must run after the lookups in onCreate.
         navigationView.setNavigationItemSelectedListener(this);
@@ -354,8 +354,8 @@ public class ExampleNavDrawer extends AppCompatActivity implements NavigationVie
     public void onBackPressed() {
         // Back closes an open start drawer first, and the activity only finishes once the drawer
         // is closed.
-        if (drawerLayout.g(GravityCompat.START)) {
-            drawerLayout.f(GravityCompat.START);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         } else {
             super.onBackPressed();
         }
@@ -378,7 +378,7 @@ public class ExampleNavDrawer extends AppCompatActivity implements NavigationVie
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.appbar_nav_sample);
         setSupportActionBar(toolbar);
-        Objects.requireNonNull(getSupportActionBar()).b(true);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
 
         navigationView = (NavigationView) findViewById(R.id.nav_view_example);
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout_example);
@@ -412,14 +412,14 @@ public class ExampleNavDrawer extends AppCompatActivity implements NavigationVie
                     navigationView.setItemIconTintList(null);
                     // The drawer is opened so that the user can see the tint change take effect
                     // right away.
-                    drawerLayout.e(GravityCompat.START);
+                    drawerLayout.openDrawer(GravityCompat.START);
                     saveSwitchSetting(true);
                 } else {
 
                     int color = Color.parseColor("#737373");
                     ColorStateList d = ColorStateList.valueOf(color);
                     navigationView.setItemIconTintList(d);
-                    drawerLayout.e(GravityCompat.START);
+                    drawerLayout.openDrawer(GravityCompat.START);
                     saveSwitchSetting(false);
                 }
 

@@ -10,12 +10,12 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
 
 import com.galledor.letmeandroid.R;
 
-public class DemoSplash extends e {
+public class DemoSplash extends AppCompatActivity {
     TextView splashText;
     Typeface fontTypeface;
     private final Handler handler = new Handler();

@@ -41,7 +41,7 @@ public class ColorPaletteActivity extends AppCompatActivity implements Navigatio
             activity.closeOptionsMenu();
             return;
         }
-        NavigationDrawerActivity.launch(activity, ColorPaletteActivity.class);
+        NavigationDrawerActivity.launchActivity(activity, ColorPaletteActivity.class);
         // The enter animation slides in from the right here, while onCreate also applies a
         // slide-in-down. Which one is visible depends on which call runs for the transition.
         activity.overridePendingTransition(R.anim.slide_in_right, R.anim.anim_nothing);
@@ -123,9 +123,9 @@ public class ColorPaletteActivity extends AppCompatActivity implements Navigatio
         fragments.add(new ColorPaletteFragment().newInstance(colorList[18], colorNames, blueGreyTextValues, blueGreyTextColors));
         ColorPagerAdapter pagerAdapter = new ColorPagerAdapter(getSupportFragmentManager(), fragments);
         this.viewPager.setAdapter(pagerAdapter);
-        this.viewPager.a(new ViewPager.OnPageChangeListener() {
+        this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             // tints the toggle icon for the selected colour page and checks its menu item
-            public void b(int i) {
+            public void onPageSelected(int i) {
                 // The match is exact and case-sensitive. Any entry other than "White" gets a black
                 // tint, with -1 being opaque white (0xFFFFFFFF) and -16777216 opaque black
                 // (0xFF000000).
@@ -144,7 +144,7 @@ public class ColorPaletteActivity extends AppCompatActivity implements Navigatio
 
             }
 
-            public void a(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
         });
@@ -213,15 +213,15 @@ public class ColorPaletteActivity extends AppCompatActivity implements Navigatio
                 viewPager.setCurrentItem(13);
                 break;
         }
-        this.drawerLayout.f(8388611);
+        this.drawerLayout.closeDrawer(8388611);
         // Returning true marks the tapped item as the selected one.
         return true;
     }
 
     // closes the start drawer first if it is open
     public void onBackPressed() {
-        if (this.drawerLayout.g(8388611)) {
-            this.drawerLayout.f(8388611);
+        if (this.drawerLayout.isDrawerOpen(8388611)) {
+            this.drawerLayout.closeDrawer(8388611);
             return;
         }
         super.onBackPressed();
@@ -252,8 +252,8 @@ public class ColorPaletteActivity extends AppCompatActivity implements Navigatio
         // avoids reopening it when it is already open.
         this.toggleImage.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                if (!ColorPaletteActivity.this.drawerLayout.g(8388611)) {
-                    ColorPaletteActivity.this.drawerLayout.e(8388611);
+                if (!ColorPaletteActivity.this.drawerLayout.isDrawerOpen(8388611)) {
+                    ColorPaletteActivity.this.drawerLayout.openDrawer(8388611);
                 }
             }
         });

@@ -46,8 +46,8 @@ public class ColorPaletteFragment extends Fragment {
         }
         // The three arrays are read by the adapter side by side, so each should have the same
         // length as color_names.
-        ColorSwatchAdapter colorSwatchAdapter = new ColorSwatchAdapter(l(), this.color_names, this.color_values, this.text_colors);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(l()));
+        ColorSwatchAdapter colorSwatchAdapter = new ColorSwatchAdapter(getContext(), this.color_names, this.color_values, this.text_colors);
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         this.recyclerView.setAdapter(colorSwatchAdapter);
     }
 
@@ -67,18 +67,18 @@ public class ColorPaletteFragment extends Fragment {
     public ColorPaletteFragment newInstance(String title2, String[] color_names2, String[] color_values2, String[] text_colors2) {
         ColorPaletteFragment colorPaletteFragment = new ColorPaletteFragment();
         Bundle bundle = new Bundle();
-        // These keys must match the ones read in d(Bundle). A mismatch leaves the fields null.
+        // These keys must match the ones read in onActivityCreated(Bundle). A mismatch leaves the fields null.
         bundle.putString("title", title2);
         bundle.putStringArray("colorNames", color_names2);
         bundle.putStringArray("colorValues", color_values2);
         bundle.putStringArray("textColors", text_colors2);
-        colorPaletteFragment.g(bundle);
+        colorPaletteFragment.setArguments(bundle);
         return colorPaletteFragment;
     }
 
     // reads the arguments and fills the views
-    public void d(Bundle bundle) {
-        super.d(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         Bundle arguments = getArguments();
         // Without arguments, the fields stay null and the views are left unfilled, showing no
         // title and no list.

@@ -10,7 +10,7 @@ import android.graphics.BitmapFactory;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.preference.PreferenceManager;
-import android.support.v4.app.aa;
+import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 
 import com.galledor.letmeandroid.R;
@@ -43,17 +43,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
                 PendingIntent.FLAG_ONE_SHOT);
         Uri defaultSoundUri= RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        aa.d notificationBuilder =
-                new aa.d(this,"notifyy")
-                        .a(image)
-                        .a(R.drawable.app_logo_vishal)
-                        .a((CharSequence) messageBody)
-                        .a(new aa.b_2()
-                                .a(image))
-                        .a(true)
-                        .a(defaultSoundUri)
-                        .a(new long[]{1000, 1000, 1000})
-                        .a(pendingIntent);
+        NotificationCompat.Builder notificationBuilder =
+                new NotificationCompat.Builder(this,"notifyy")
+                        .setLargeIcon(image)
+                        .setSmallIcon(R.drawable.app_logo_vishal)
+                        .setContentTitle((CharSequence) messageBody)
+                        .setStyle(new NotificationCompat.BigPictureStyle()
+                                .bigPicture(image))
+                        .setAutoCancel(true)
+                        .setSound(defaultSoundUri)
+                        .setVibrate(new long[]{1000, 1000, 1000})
+                        .setContentIntent(pendingIntent);
 
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -63,7 +63,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         boolean isEnabled = isNotificationsEnabled();
         if(isEnabled) {
             assert notificationManager != null;
-            notificationManager.notify(0, notificationBuilder.b());
+            notificationManager.notify(0, notificationBuilder.build());
         }
     }
 

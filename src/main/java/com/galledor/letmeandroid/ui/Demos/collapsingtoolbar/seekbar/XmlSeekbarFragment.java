@@ -1,7 +1,7 @@
 package com.galledor.letmeandroid.ui.Demos.collapsingtoolbar.seekbar;
 
 import android.os.Bundle;
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,16 +13,16 @@ import com.galledor.letmeandroid.R;
  * Inflates its layout and wires the seekbar identified by sf_xml_seekbar to xml_sf through the
  * shared static helper.
  */
-public class XmlSeekbarFragment extends h {
+public class XmlSeekbarFragment extends Fragment {
     View rootView;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.rootView = inflater.inflate(R.layout.fragment_sfone, container, false);
         // The cast throws ClassCastException if the fragment is hosted by any activity other than
         // NavigationDrawerActivity, even though the result is unused.
-        NavigationDrawerActivity activity = (NavigationDrawerActivity)this.n();
-        NavigationDrawerActivity.setupSeekbar(this.rootView, R.id.sf_xml_seekbar, R.id.xml_sf);
+        NavigationDrawerActivity activity = (NavigationDrawerActivity)this.getActivity();
+        NavigationDrawerActivity.setupCodeSeekBar(this.rootView, R.id.sf_xml_seekbar, R.id.xml_sf);
         return this.rootView;
     }
 }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.design.widget.FloatingActionButton;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.CardView;
 import android.transition.Fade;
 import android.transition.Transition;
@@ -27,7 +27,7 @@ import com.galledor.letmeandroid.utils.RevealCallback;
  * Entry screen for the Glide demos: it reveals in a circle once the shared element transition ends
  * and hides the same way before closing.
  */
-public class GlideExamples extends e implements View.OnClickListener {
+public class GlideExamples extends AppCompatActivity implements View.OnClickListener {
     RelativeLayout glideExamplesLayout;
 
     FloatingActionButton fab;

@@ -8,11 +8,11 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.c.a.c.b.p;
-import com.c.a.e_2;
-import com.c.a.g.a.h;
-import com.c.a.g.d;
-import com.c.a.g.e;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 import com.galledor.letmeandroid.BaseActivity.NavigationDrawerActivity;
 import com.galledor.letmeandroid.R;
 
@@ -34,26 +34,26 @@ public class GlideSingleImage extends NavigationDrawerActivity {
         // nextInt throws IllegalArgumentException when the array is empty, so section_twelve_keys
         // needs at least one entry.
         randomIndex = random.nextInt(thumbLinks.length);
-        e_2.a(GlideSingleImage.this)
-                .a(getApplicationContext().getResources().getString(R.string.thumb_link) + thumbLinks[randomIndex])
-                .a(new d<Drawable>() {
+        Glide.with(GlideSingleImage.this)
+                .load(getApplicationContext().getResources().getString(R.string.thumb_link) + thumbLinks[randomIndex])
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean a(p e, Object model, h<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // Returning false lets the library handle the failure itself; the progress
                         // bar stays visible in that case.
                         return false;
                     }
 
                     @Override
-                    public boolean a(Drawable resource, Object model, h<Drawable> target, com.c.a.c.a_2 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                         progressBar.setVisibility(View.GONE);
                         // False means the library still sets the image into the target after the
                         // bar is hidden.
                         return false;
                     }
                 })
-                .a(new e().a(R.drawable.placeholderloading))
-                .a(imageView);
+                .apply(new RequestOptions().placeholder(R.drawable.placeholderloading))
+                .into(imageView);
     }
 
     @Override
@@ -69,8 +69,8 @@ public class GlideSingleImage extends NavigationDrawerActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_glide_single_image);
         Toolbar toolbar = findViewById(R.id.single_image_toolbar);
-        a(toolbar);
-        h().b(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -95,6 +95,6 @@ public class GlideSingleImage extends NavigationDrawerActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        onActivityResumed(this);
+        attachActivity(this);
     }
 }

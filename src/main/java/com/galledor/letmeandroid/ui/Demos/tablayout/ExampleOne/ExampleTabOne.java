@@ -1,6 +1,6 @@
 /*
  * Tabbed demo: a ViewPager holds four fragments, and a linked TabLayout shows one icon per page.
- * Each page change passes the matching entry of a four-item title array to h().a. The page
+ * Each page change passes the matching entry of a four-item title array to setTitle. The page
  * animation is picked by a name stored in default shared preferences and is applied again in every
  * onResume. onCreate links the tabs, adds the pages and then sets the icons, in that order. The
  * two menu items only show toasts.
@@ -11,11 +11,11 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.h;
-import android.support.v4.app.m;
-import android.support.v4.app.q;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -32,7 +32,7 @@ import com.galledor.letmeandroid.transformers.ZoomOutPageTransformer;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ExampleTabOne extends e {
+public class ExampleTabOne extends AppCompatActivity {
     ViewPager pager;
     private Toolbar toolbar;
     private TabLayout tabLayout;
@@ -50,7 +50,7 @@ public class ExampleTabOne extends e {
     {
         // Pages are added in tab order, and that order decides which icon and title each page
         // gets.
-        TabPagerAdapter adapter = new TabPagerAdapter(f());
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(new YoutubeOneFragment());
         adapter.addFragment(new YoutubeTwoFragment());
         adapter.addFragment(new YoutubeThreeFragment());
@@ -66,27 +66,27 @@ public class ExampleTabOne extends e {
     {
         if(getTransformerName().equals("Default Transformer"))
         {
-            pager.a(true,new DefaultPageTransformer());
+            pager.setPageTransformer(true,new DefaultPageTransformer());
         }
         else if(getTransformerName().equals("Accordion"))
         {
-            pager.a(true,new AccordionPageTransformer());
+            pager.setPageTransformer(true,new AccordionPageTransformer());
         }
         else if(getTransformerName().equals("FadePage"))
         {
-            pager.a(true,new FadePageTransformer());
+            pager.setPageTransformer(true,new FadePageTransformer());
         }
         else if(getTransformerName().equals("RotateUp"))
         {
-            pager.a(true,new RotateUpPageTransformer());
+            pager.setPageTransformer(true,new RotateUpPageTransformer());
         }
         else if(getTransformerName().equals("ZoomIn"))
         {
-            pager.a(true,new ZoomInPageTransformer());
+            pager.setPageTransformer(true,new ZoomInPageTransformer());
         }
         else if(getTransformerName().equals("ZoomOut"))
         {
-            pager.a(true,new ZoomOutPageTransformer());
+            pager.setPageTransformer(true,new ZoomOutPageTransformer());
         }
     }
     public String getTransformerName() {
@@ -96,33 +96,33 @@ public class ExampleTabOne extends e {
         return PreferenceManager.getDefaultSharedPreferences(this).getString("viewpager_list_pref", str);
     }
     /**
-     * b() reports how many fragments were added and a(location) indexes that list, so location
+     * getCount() reports how many fragments were added and getItem(location) indexes that list, so location
      * must be below the count added through addFragment.
      */
-    private class TabPagerAdapter extends q {
-        private final List<h> fragments = new ArrayList<>();
+    private class TabPagerAdapter extends FragmentPagerAdapter {
+        private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
-        public TabPagerAdapter(m fm) {
+        public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
-        public void addFragment(h fragment) {
+        public void addFragment(Fragment fragment) {
             fragments.add(fragment);
         }
 
         @Override
-        public h a(int location) {
+        public Fragment getItem(int location) {
             return fragments.get(location);
         }
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             // Returns null for every position; visible titles come from tabTitles in the page
             // listener instead.
             return null;
         }
         @Override
-        public int b() {
+        public int getCount() {
             return fragments.size();
         }
     }
@@ -132,10 +132,10 @@ public class ExampleTabOne extends e {
      */
     public void setupTabIcons() {
 
-        tabLayout.a(0).c(tabIcons[0]);
-        tabLayout.a(1).c(tabIcons[1]);
-        tabLayout.a(2).c(tabIcons[2]);
-        tabLayout.a(3).c(tabIcons[3]);
+        tabLayout.getTabAt(0).setIcon(tabIcons[0]);
+        tabLayout.getTabAt(1).setIcon(tabIcons[1]);
+        tabLayout.getTabAt(2).setIcon(tabIcons[2]);
+        tabLayout.getTabAt(3).setIcon(tabIcons[3]);
     }
     @Override
     public void onBackPressed() {
@@ -147,30 +147,30 @@ public class ExampleTabOne extends e {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_example_tab_one);
         toolbar = (Toolbar) findViewById(R.id.toolbar_youtube);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         pager = (ViewPager) findViewById(R.id.pager_youtube);
         tabLayout = (TabLayout) findViewById(R.id.pager_tabs_youtube);
-        tabLayout.a(Color.parseColor("#5C0D09"), Color.WHITE);
+        tabLayout.setTabTextColors(Color.parseColor("#5C0D09"), Color.WHITE);
         tabLayout.setSelectedTabIndicatorColor(Color.WHITE);
         // The tabs are linked before the adapter exists; setupViewPager runs later, near the end
         // of onCreate.
         tabLayout.setupWithViewPager(pager);
         final String[] tabTitles = {"Home", "Trending", "Subscriptions", "Account"};
-        pager.setOnPageChangeListener(new ViewPager.f() {
+        pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 // position indexes tabTitles, so it must stay between 0 and 3; swiping to the
                 // third page gives position 2 and the title Subscriptions.
-                h().a(tabTitles[position]);
+                getSupportActionBar().setTitle(tabTitles[position]);
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

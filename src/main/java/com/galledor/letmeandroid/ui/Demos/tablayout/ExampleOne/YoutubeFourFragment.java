@@ -5,17 +5,17 @@
 package com.galledor.letmeandroid.ui.Demos.tablayout.ExampleOne;
 
 import android.os.Bundle;
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.galledor.letmeandroid.R;
 
-public class YoutubeFourFragment extends h {
+public class YoutubeFourFragment extends Fragment {
     View rootView;
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_frag_youtube_four,container,false);
         return rootView;
     }

@@ -5,7 +5,7 @@
 package com.galledor.letmeandroid.ui.Demos.tablayout.ExampleOne;
 
 import android.os.Bundle;
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,12 +14,12 @@ import android.widget.TextView;
 
 import com.galledor.letmeandroid.R;
 
-public class YoutubeOneFragment extends h {
+public class YoutubeOneFragment extends Fragment {
     View rootView;
     SeekBar seekBar;
     TextView codeText;
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_frag_youtube_one,container,false);
         seekBar = (SeekBar)rootView.findViewById(R.id.you_seekbar_one);
         codeText=(TextView)rootView.findViewById(R.id.xml_you_code);

@@ -6,7 +6,7 @@
 package com.galledor.letmeandroid.ui.Demos.tablayout.ExampleOne;
 
 import android.os.Bundle;
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,12 +15,12 @@ import android.widget.TextView;
 
 import com.galledor.letmeandroid.R;
 
-public class YoutubeThreeFragment extends h {
+public class YoutubeThreeFragment extends Fragment {
     View rootView;
     SeekBar seekBarThree,seekBarFour;
     TextView maniCodeText,styleCodeText;
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_frag_youtube_three,container,false);
         // rootView must be set before these calls, because setupSeekBar finds its views there.
         setupSeekBar(seekBarThree,R.id.you_seekbar_three,maniCodeText,R.id.mani_you_code);

@@ -98,9 +98,9 @@ public class ColorSwatchAdapter extends RecyclerView.Adapter {
                 clipboardManager.setText(hexCodes[position]);
 
                 Snackbar
-                    .a(holder.rootView, context.getString(R.string.copy_before) + hexCodes[position] +
+                    .make(holder.rootView, context.getString(R.string.copy_before) + hexCodes[position] +
                         context.getString(R.string.copy_after), Snackbar.LENGTH_SHORT)
-                    .e();
+                    .show();
 
                 return true;
             }
