@@ -19,6 +19,24 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import android.app.Activity;
+import android.support.design.widget.BottomSheetBehavior;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import com.galledor.letmeandroid.model.ShortcutRepository;
+import com.galledor.letmeandroid.ui.Demos.ActivitiesLifecycleDemo;
+import com.galledor.letmeandroid.ui.Demos.menu.ContextMenuExample;
+import com.galledor.letmeandroid.ui.Demos.menu.OptionMenuExample;
+import com.galledor.letmeandroid.ui.Demos.menu.PopupMenuExample;
+import com.galledor.letmeandroid.ui.Tools.ThemeTryActivity;
+import org.robolectric.shadows.ShadowToast;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -97,5 +115,126 @@ public class TabbedTopicsTest {
             }
         }
         assertEquals(27, seen);
+    }
+
+    static BasicTabsActivity open(String label, int tab) {
+        BasicTabsActivity a = Robolectric.buildActivity(BasicTabsActivity.class, card(label, "thumb_x", 40)).setup().get();
+        ((TabLayout) a.findViewById(R.id.tabs)).getTabAt(tab).select();
+        idle();
+        return a;
+    }
+
+    static View tap(Activity a, int id) {
+        View v = a.findViewById(id);
+        v.performClick();
+        idle();
+        return v;
+    }
+
+    static String snackbar(Activity a) {
+        return ((TextView) a.findViewById(android.support.design.R.id.snackbar_text)).getText().toString();
+    }
+
+    @Test
+    public void jsonDataTypeSectionsToggleAndCodeSeekBarSetsTheCodeSize() {
+        BasicTabsActivity a = open("JSON", 2);
+        View section = a.findViewById(R.id.number_json);
+        int before = section.getVisibility();
+        tap(a, R.id.number_json_button);
+        assertEquals(before == View.VISIBLE ? View.GONE : View.VISIBLE, section.getVisibility());
+        tap(a, R.id.number_json_button);
+        assertEquals(before, section.getVisibility());
+        SeekBar seek = a.findViewById(R.id.json_seek_three);
+        TextView code = a.findViewById(R.id.json_code_three);
+        assertEquals(16, seek.getProgress());
+        assertEquals(40, seek.getMax());
+        float sp = a.getResources().getDisplayMetrics().scaledDensity;
+        seek.setProgress(30);
+        assertEquals(30 * sp, code.getTextSize(), 0.01);
+        seek.setProgress(3);
+        assertEquals(8, seek.getProgress());
+        assertEquals(8 * sp, code.getTextSize(), 0.01);
+    }
+
+    @Test
+    public void textInputSignUpFormChecksNameAndEmail() {
+        BasicTabsActivity a = open("TextInput Layout", 2);
+        EditText name = a.findViewById(R.id.un_til), email = a.findViewById(R.id.email_til);
+        tap(a, R.id.b_sh_itl);
+        assertEquals("User Name is required.", name.getError().toString());
+        name.setText("ann");
+        email.setText("ann.example");
+        tap(a, R.id.b_sh_itl);
+        assertEquals("Please Enter a Valid email.", email.getError().toString());
+        email.setText("ann@mail.com");
+        tap(a, R.id.b_sh_itl);
+        assertEquals("Sign up finished", ShadowToast.getTextOfLatestToast());
+        TextView toggle = (TextView) tap(a, R.id.sh_til_code);
+        assertEquals("hide code", toggle.getText().toString());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_til).getVisibility());
+    }
+
+    @Test
+    public void studioShortcutsHaveTabIconsAndASearchableList() {
+        BasicTabsActivity a = open("Studio Shortcuts", 0);
+        TabLayout tabs = a.findViewById(R.id.tabs);
+        assertNotNull(tabs.getTabAt(0).getIcon());
+        assertNotNull(tabs.getTabAt(1).getIcon());
+        RecyclerView list = a.findViewById(R.id.win_shortcuts_recyclerView);
+        assertEquals(ShortcutRepository.getShortcuts().size(), list.getAdapter().getItemCount());
+        Toolbar bar = a.findViewById(R.id.appbar);
+        SearchView search = (SearchView) bar.getMenu().findItem(R.id.action_search).getActionView();
+        search.setQuery("FIND", false);
+        idle();
+        assertEquals(3, list.getAdapter().getItemCount());
+        search.setQuery("", false);
+        assertEquals(ShortcutRepository.getShortcuts().size(), list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void backStepsBackOneTabThenReturnsHome() {
+        BasicTabsActivity a = open("Spinner", 2);
+        ViewPager pager = a.findViewById(R.id.viewpager);
+        a.onBackPressed();
+        idle();
+        assertEquals(1, pager.getCurrentItem());
+        a.onBackPressed();
+        a.onBackPressed();
+        assertTrue(a.isFinishing());
+        assertEquals("Home", a.getCurrentLabel());
+    }
+
+    @Test
+    public void fabDemosOfTheTabbedTopics() {
+        BasicTabsActivity a = open("Snackbar&Toast", 0);
+        tap(a, R.id.fab);
+        assertEquals("Hello i'm Snackbar", snackbar(a));
+        a.findViewById(android.support.design.R.id.snackbar_action).performClick();
+        assertEquals("Hello i'm a toast", ShadowToast.getTextOfLatestToast());
+
+        a = open("FAB", 0);
+        tap(a, R.id.fab);
+        assertEquals("You've just pressed FAB.", snackbar(a));
+
+        a = open("Bottom Sheets", 0);
+        tap(a, R.id.fab);
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(a.findViewById(R.id.bottom_sheet_bs_demo)).getState());
+
+        a = open("Activities", 0);
+        tap(a, R.id.fab);
+        assertEquals(ActivitiesLifecycleDemo.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+
+        a = open("Themes", 1);
+        tap(a, R.id.fab);
+        assertEquals(ThemeTryActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+
+        String[] menus = {OptionMenuExample.class.getName(), ContextMenuExample.class.getName(), PopupMenuExample.class.getName()};
+        a = open("Android Menu", 0);
+        for (int page = 1; page <= 3; page++) {
+            ((TabLayout) a.findViewById(R.id.tabs)).getTabAt(page).select();
+            idle();
+            tap(a, R.id.fab);
+            assertEquals(menus[page - 1], shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 }
