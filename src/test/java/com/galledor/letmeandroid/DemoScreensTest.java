@@ -35,28 +35,16 @@ import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.signature.ObjectKey;
-import com.galledor.letmeandroid.ui.Demos.ActivitiesLifecycleDemo;
-import com.galledor.letmeandroid.ui.Demos.ExampleLinearLayout;
-import com.galledor.letmeandroid.ui.Demos.appbar.AbarexampleOne;
-import com.galledor.letmeandroid.ui.Demos.appbar.AbarexampleTwo;
-import com.galledor.letmeandroid.ui.Demos.appbar.Abarexamplefour;
-import com.galledor.letmeandroid.ui.Demos.appbar.Abarexamplethree;
-import com.galledor.letmeandroid.ui.Demos.collapsingtoolbar.Cexamplefive;
-import com.galledor.letmeandroid.ui.Demos.collapsingtoolbar.Cexamplefour;
-import com.galledor.letmeandroid.ui.Demos.collapsingtoolbar.Cexampleone;
-import com.galledor.letmeandroid.ui.Demos.collapsingtoolbar.Cexamplethree;
-import com.galledor.letmeandroid.ui.Demos.collapsingtoolbar.Cexampletwo;
-import com.galledor.letmeandroid.ui.Demos.image_libraries.glide.GlideExamples;
-import com.galledor.letmeandroid.ui.Demos.image_libraries.glide.GlideSingleImage;
-import com.galledor.letmeandroid.ui.Demos.image_libraries.picasso.PicassoExamples;
-import com.galledor.letmeandroid.ui.Demos.menu.ContextMenuExample;
-import com.galledor.letmeandroid.ui.Demos.menu.OptionMenuExample;
-import com.galledor.letmeandroid.ui.Demos.menu.PopupMenuExample;
-import com.galledor.letmeandroid.ui.Demos.nav_drawer.ExampleNavDrawer;
-import com.galledor.letmeandroid.ui.Demos.splashscreen.DemoSSAfter;
-import com.galledor.letmeandroid.ui.Demos.splashscreen.DemoSplash;
-import com.galledor.letmeandroid.ui.Demos.tablayout.ExampleOne.ExampleTabOne;
-import com.galledor.letmeandroid.ui.Demos.tablayout.ExampleTwo.ExampleTabTwo;
+import com.galledor.letmeandroid.ui.Demos.*;
+import com.galledor.letmeandroid.ui.Demos.appbar.*;
+import com.galledor.letmeandroid.ui.Demos.collapsingtoolbar.*;
+import com.galledor.letmeandroid.ui.Demos.image_libraries.glide.*;
+import com.galledor.letmeandroid.ui.Demos.image_libraries.picasso.*;
+import com.galledor.letmeandroid.ui.Demos.menu.*;
+import com.galledor.letmeandroid.ui.Demos.nav_drawer.*;
+import com.galledor.letmeandroid.ui.Demos.splashscreen.*;
+import com.galledor.letmeandroid.ui.Demos.tablayout.ExampleOne.*;
+import com.galledor.letmeandroid.ui.Demos.tablayout.ExampleTwo.*;
 import java.io.InputStream;
 import java.io.IOException;
 import java.util.List;
@@ -217,28 +205,11 @@ public class DemoScreensTest {
     private static ListView findList() throws Exception {
         Object global = ReflectionHelpers.callStaticMethod(Class.forName("android.view.WindowManagerGlobal"), "getInstance");
         List<View> views = ReflectionHelpers.getField(global, "mViews");
-        for (int i = views.size() - 1; i >= 0; i--) {
-            ListView l = findListIn(views.get(i));
-            if (l != null) {
-                return l;
-            }
+        View v = views.get(views.size() - 1);
+        while (!(v instanceof ListView)) {
+            v = ((ViewGroup) v).getChildAt(0);
         }
-        return null;
-    }
-
-    private static ListView findListIn(View v) {
-        if (v instanceof ListView) {
-            return (ListView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                ListView l = findListIn(((ViewGroup) v).getChildAt(i));
-                if (l != null) {
-                    return l;
-                }
-            }
-        }
-        return null;
+        return (ListView) v;
     }
 
     @Test
@@ -358,6 +329,12 @@ public class DemoScreensTest {
     @Test
     public void glideExamplesOpenSingleImageWhichLoadsARandomKeyPerPress() throws Exception {
         GlideExamples examples = start(GlideExamples.class);
+        android.transition.Transition entry = examples.getWindow().getSharedElementEnterTransition();
+        for (Object l : new java.util.ArrayList<>((List<?>) ReflectionHelpers.getField(entry, "mListeners"))) {
+            ((android.transition.Transition.TransitionListener) l).onTransitionEnd(entry);
+        }
+        idle();
+        assertEquals(View.VISIBLE, examples.findViewById(R.id.activity_contact_ll_container).getVisibility());
         examples.findViewById(R.id.single_image).performClick();
         Intent next = shadowOf(examples).getNextStartedActivity();
         assertEquals(GlideSingleImage.class.getName(), next.getComponent().getClassName());
