@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowToast;
 /** Intro walkthrough, sign-in, settings with sign-out, and the welcome screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest {
-    static Context app() {
+    static android.app.Application app() {
         return RuntimeEnvironment.getApplication();
     }
 

@@ -1,5 +1,6 @@
 package com.galledor.letmeandroid.ui.settings.Notifications;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -9,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 import android.preference.PreferenceManager;
 import android.support.v4.app.NotificationCompat;
 import android.util.Log;
@@ -63,6 +65,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         boolean isEnabled = isNotificationsEnabled();
         if(isEnabled) {
             assert notificationManager != null;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                notificationManager.createNotificationChannel(new NotificationChannel("notifyy", "Notifications", NotificationManager.IMPORTANCE_DEFAULT));
+            }
             notificationManager.notify(0, notificationBuilder.build());
         }
     }
