@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.support.annotation.NonNull;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.view.ViewPager;
@@ -35,11 +38,15 @@ import com.galledor.letmeandroid.ui.Donation.DonationActivity;
 import com.galledor.letmeandroid.ui.FeedbackActivity.FeedbackAndSuggestion;
 import com.galledor.letmeandroid.ui.HomeActivity.HomeActivity;
 import com.galledor.letmeandroid.ui.settings.SettingsApp;
+import com.galledor.letmeandroid.utils.GlideRequestManager;
+import com.galledor.letmeandroid.utils.GlideUtils;
 import com.google.firebase.b.a_2;
 import com.google.firebase.b.b_2;
 import com.google.firebase.b.f_2;
 import com.google.firebase.b.n;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -262,6 +269,26 @@ public class HomeScreenTest {
             shadowOf(home).clickMenuItem(items[i]);
             assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void glideRequestManagerLoadsALocalFile() throws Exception {
+        File file = new File(app.getCacheDir(), "local.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        GlideRequestManager glide = GlideUtils.requestManager(app);
+        ImageView image = new ImageView(app);
+        image.setLayoutParams(new ViewGroup.LayoutParams(40, 30));
+        glide.load(file.getAbsolutePath()).centerCrop().placeholder(R.drawable.placeholder_bg).into(image);
+        Bitmap shown = null;
+        for (int i = 0; i < 100 && (shown == null || shown.getWidth() != 40); i++) {
+            Thread.sleep(50);
+            idle(50);
+            shown = image.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) image.getDrawable()).getBitmap() : null;
+        }
+        assertEquals(40, shown.getWidth());
+        assertEquals(30, shown.getHeight());
     }
 
     /** Answers every web image request with a failure, so no test reaches the network. */
