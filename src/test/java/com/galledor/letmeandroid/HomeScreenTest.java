@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.widget.ImageView;
 import android.support.annotation.NonNull;
 import android.support.v4.view.GravityCompat;
@@ -102,8 +103,8 @@ public class HomeScreenTest {
         assertEquals("Android Basics", ((TextView) first.findViewById(R.id.itemTitle)).getText());
         RecyclerView cards = first.findViewById(R.id.recycler_view_list);
         assertEquals("What is Android?", ((TextView) cards.getChildAt(0).findViewById(R.id.tvTitle)).getText());
+        assertNotNull(((ImageView) cards.getChildAt(0).findViewById(R.id.itemImage)).getDrawable());
     }
-
 
     private RecyclerView firstSectionCards() {
         RecyclerView sections = home.findViewById(R.id.my_home_recycler_view);
@@ -206,12 +207,16 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void sliderReadsItsImagesFromTheDatabase() {
+    public void sliderReadsItsImagesFromTheDatabaseAndAdvances() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("home_slider_duration_list_pref", "10 seconds").commit();
         f_2.a().a("slider_images").a(Arrays.asList("https://example.invalid/one.png", "slide_two", "slide_three"));
         start();
         ViewPager slider = home.findViewById(R.id.view_pager);
         assertEquals(3, slider.getAdapter().getCount());
         assertTrue(slider.getChildCount() > 0);
+        Thread.sleep(4300);
+        idle(100);
+        assertEquals(1, slider.getCurrentItem());
     }
 
     @Test
