@@ -15,6 +15,26 @@ import java.util.Iterator;
 import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.os.Vibrator;
+import android.support.v4.content.ContextCompat;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RadioButton;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import com.galledor.letmeandroid.fragments.CheckboxFragment;
+import com.galledor.letmeandroid.fragments.TextViewFragment;
+import com.galledor.letmeandroid.ui.Demos.ExampleLinearLayout;
+import com.galledor.letmeandroid.ui.Demos.splashscreen.DemoSplash;
+import com.galledor.letmeandroid.utils.ColorUtils;
+import com.mikepenz.materialdrawer.Drawer;
+import java.time.Duration;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -93,6 +113,107 @@ public class BasicTopicsTest {
         idleUntil(() -> blur.getDrawable() != null);
         assertNotNull(header.getDrawable());
         assertNotNull(blur.getDrawable());
+        assertEquals(ColorUtils.scaleColor(0xff3366cc, 0.311f), a.getWindow().getStatusBarColor());
+        assertEquals("TextView", a.getSupportActionBar().getTitle());
+        assertTrue(fragment(a) instanceof TextViewFragment);
+    }
+
+    static Fragment fragment(BasicActivity a) {
+        return a.getSupportFragmentManager().findFragmentById(R.id.activities_fragment);
+    }
+
+    @Test
+    public void drawerItemOpensTopicAndOnlyHomeStaysBeneath() throws Exception {
+        BasicActivity a = openFromCard("TextView", "thumb_textview", 15);
+        Drawer drawer = ReflectionHelpers.getField(a, "drawer");
+        drawer.openDrawer();
+        drawer.setSelection(17, true);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals("CheckBox", next.getStringExtra("activityName"));
+        assertEquals("thumb_checkbox", next.getStringExtra("url"));
+        assertTrue(a.isFinishing());
+        BasicActivity b = Robolectric.buildActivity(BasicActivity.class, next).setup().get();
+        assertTrue(fragment(b) instanceof CheckboxFragment);
+        assertEquals(ContextCompat.getColor(b, R.color.colorPrimary), next.getIntExtra("dominantColor", 0));
+    }
+
+    @Test
+    public void codeSampleSeekBarSetsCodeTextSizeInSp() throws Exception {
+        BasicActivity a = openFromCard("CheckBox", "thumb_checkbox", 17);
+        SeekBar seek = a.findViewById(R.id.cb_seek_one);
+        TextView code = a.findViewById(R.id.cb_code_one);
+        float sp = a.getResources().getDisplayMetrics().scaledDensity;
+        assertEquals(16, seek.getProgress());
+        assertEquals(40, seek.getMax());
+        seek.setProgress(30);
+        assertEquals(30 * sp, code.getTextSize(), 0.01);
+        seek.setProgress(3);
+        assertEquals(8, seek.getProgress());
+        assertEquals(8 * sp, code.getTextSize(), 0.01);
+    }
+
+    /** Issue 2's criterion too: a fragment inflates its layout in the activity and its widgets answer clicks. */
+    @Test
+    public void liveDemosAnswerTheUser() throws Exception {
+        BasicActivity a = openFromCard("CheckBox", "thumb_checkbox", 17);
+        a.findViewById(R.id.tay_check).performClick();
+        assertEquals("Taylor is selected", ShadowToast.getTextOfLatestToast());
+        a = openFromCard("ToggleButton", "thumb_togglebutton", 19);
+        a.findViewById(R.id.tglbtn_one).performClick();
+        assertEquals("On", ShadowToast.getTextOfLatestToast());
+        a = openFromCard("RadioButton", "thumb_radiobutton", 18);
+        a.findViewById(R.id.lollipop).performClick();
+        assertEquals("Your selected Lollipop!", ShadowToast.getTextOfLatestToast());
+        a = openFromCard("SeekBar", "thumb_seekbar", 21);
+        ((SeekBar) a.findViewById(R.id.seekbar_sample)).setProgress(42);
+        assertEquals("Progress: 42", ((TextView) a.findViewById(R.id.seek_sample)).getText().toString());
+        a = openFromCard("Chronometer", "thumb_chronometer", 30);
+        Button start = a.findViewById(R.id.start_chronometer);
+        start.performClick();
+        assertEquals("Stop", start.getText().toString());
+        start.performClick();
+        assertEquals("Resume", start.getText().toString());
+        a = openFromCard("Custom Fonts", "thumb_custom_fonts", 35);
+        TextView demo = a.findViewById(R.id.demo_font);
+        ((RadioButton) a.findViewById(R.id.cf_two)).performClick();
+        assertNotEquals(Typeface.DEFAULT, demo.getTypeface());
+        ((RadioButton) a.findViewById(R.id.default_font)).performClick();
+        assertEquals(Typeface.DEFAULT, demo.getTypeface());
+        a = openFromCard("Vibrator", "thumb_vibrator", 81);
+        a.findViewById(R.id.short_vibration).performClick();
+        assertEquals(400, shadowOf((Vibrator) a.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
+        a = openFromCard("Android API", "thumb_android_api", 6);
+        View text = a.findViewById(R.id.textandroidone);
+        int before = text.getVisibility();
+        a.findViewById(R.id.androidonecard).performClick();
+        assertNotEquals(before, text.getVisibility());
+    }
+
+    static BasicActivity tapFab(String label, String url, int id) {
+        BasicActivity a = openFromCard(label, url, id);
+        a.findViewById(R.id.fab).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return a;
+    }
+
+    @Test
+    public void fabDemosStartTheirScreensAndShowTheSnackbar() {
+        assertEquals(ExampleLinearLayout.class.getName(), shadowOf(tapFab("LinearLayout", "thumb_linearlayout", 47)).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(DemoSplash.class.getName(), shadowOf(tapFab("Splash Screen", "thumb_splash_screen", 75)).getNextStartedActivity().getComponent().getClassName());
+        TextView snack = tapFab("Back Button", "thumb_back_button", 78).findViewById(android.support.design.R.id.snackbar_text);
+        assertEquals("Go to Home Screen & Try to press Back Button of the Device", snack.getText().toString());
+    }
+
+    @Test
+    public void notificationFabsPostTheirNotifications() {
+        String[][] cases = {{"Notification", "This is Simple Notification"}, {"Inbox Style", "Inbox Style Notification"},
+                {"Big Text Style", "Big Text notification"}, {"Big Picture Style", "Big Picture Style Notification"}};
+        for (String[] c : cases) {
+            BasicActivity a = tapFab(c[0], "thumb", 61);
+            Notification n = shadowOf((NotificationManager) a.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(0);
+            assertEquals(c[1], n.extras.getString(Notification.EXTRA_TITLE));
+            assertEquals("See notification Drawer.", ShadowToast.getTextOfLatestToast());
+        }
     }
 
     @Test
