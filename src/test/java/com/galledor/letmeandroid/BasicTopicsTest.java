@@ -24,6 +24,7 @@ import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.Button;
 import android.widget.RadioButton;
+import android.widget.RatingBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import com.galledor.letmeandroid.fragments.CheckboxFragment;
@@ -57,6 +58,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class BasicTopicsTest {
@@ -96,12 +98,16 @@ public class BasicTopicsTest {
         }
     }
 
-    static BasicActivity openFromCard(String label, String url, int id) {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), BasicActivity.class)
+    /** The intent a home card starts (HomeFragment.openItem): its five extras. */
+    static ActivityController<BasicActivity> cardOpens(String label, String url, int id) {
+        return Robolectric.buildActivity(BasicActivity.class, new Intent(RuntimeEnvironment.getApplication(), BasicActivity.class)
                 .putExtra("activityName", label).putExtra("url", url)
                 .putExtra("dominantColor", 0xff3366cc).putExtra("accentColor", 0xffcc3366)
-                .putExtra("itemSelectedIdentifier", id);
-        BasicActivity a = Robolectric.buildActivity(BasicActivity.class, i).setup().get();
+                .putExtra("itemSelectedIdentifier", id));
+    }
+
+    static BasicActivity openFromCard(String label, String url, int id) {
+        BasicActivity a = cardOpens(label, url, id).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return a;
     }
@@ -164,6 +170,21 @@ public class BasicTopicsTest {
         a = openFromCard("RadioButton", "thumb_radiobutton", 18);
         a.findViewById(R.id.lollipop).performClick();
         assertEquals("Your selected Lollipop!", ShadowToast.getTextOfLatestToast());
+        a = openFromCard("Switch", "thumb_switch", 20);
+        a.findViewById(R.id.switch_sample).performClick();
+        assertEquals("Switch On", ShadowToast.getTextOfLatestToast());
+        a = openFromCard("RatingBar", "thumb_ratingbar", 22);
+        ((RatingBar) a.findViewById(R.id.ratingbar_demo)).setRating(4);
+        assertEquals("Thank you for rating us 4.0stars.", ShadowToast.getTextOfLatestToast());
+        a = openFromCard("ImageButton", "thumb_imagebutton", 25);
+        a.findViewById(R.id.ib_one).performClick();
+        assertEquals("This is a standard image button with image.", ShadowToast.getTextOfLatestToast());
+        a = openFromCard("TextView", "thumb_textview", 15);
+        ((SeekBar) a.findViewById(R.id.seekbar_textsize)).setProgress(24);
+        assertEquals("android:textSize=\"24sp\"", ((TextView) a.findViewById(R.id.txt_size)).getText().toString());
+        a = openFromCard("ImageView", "thumb_imageview", 24);
+        a.findViewById(R.id.radioimage2).performClick();
+        assertEquals("android:scaleType=\"center\"", ((TextView) a.findViewById(R.id.demoimagescaleupdate)).getText().toString());
         a = openFromCard("SeekBar", "thumb_seekbar", 21);
         ((SeekBar) a.findViewById(R.id.seekbar_sample)).setProgress(42);
         assertEquals("Progress: 42", ((TextView) a.findViewById(R.id.seek_sample)).getText().toString());
@@ -206,12 +227,15 @@ public class BasicTopicsTest {
 
     @Test
     public void notificationFabsPostTheirNotifications() {
-        String[][] cases = {{"Notification", "This is Simple Notification"}, {"Inbox Style", "Inbox Style Notification"},
-                {"Big Text Style", "Big Text notification"}, {"Big Picture Style", "Big Picture Style Notification"}};
+        String[][] cases = {{"Notification", "This is Simple Notification", ""}, {"Inbox Style", "Inbox Style Notification", "Open App"},
+                {"Big Text Style", "Big Text notification", ""}, {"Big Picture Style", "Big Picture Style Notification", "open App,Share"}};
         for (String[] c : cases) {
             BasicActivity a = tapFab(c[0], "thumb", 61);
             Notification n = shadowOf((NotificationManager) a.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(0);
             assertEquals(c[1], n.extras.getString(Notification.EXTRA_TITLE));
+            List<String> actions = new ArrayList<>();
+            for (int i = 0; n.actions != null && i < n.actions.length; i++) actions.add(n.actions[i].title.toString());
+            assertEquals(c[2], String.join(",", actions));
             assertEquals("See notification Drawer.", ShadowToast.getTextOfLatestToast());
         }
     }
@@ -229,17 +253,17 @@ public class BasicTopicsTest {
                 String label = t.getString("title");
                 if (t.getBoolean("isContainTabs") && !label.equals("What is Android?")) continue;
                 n++;
-                long t0 = System.currentTimeMillis();
                 try {
-                    BasicActivity a = openFromCard(label, t.getString("url"), t.getInt("itemSelectedIdentifier"));
+                    ActivityController<BasicActivity> c = cardOpens(label, t.getString("url"), t.getInt("itemSelectedIdentifier")).create().start();
+                    BasicActivity a = c.get();
                     Fragment f = a.getSupportFragmentManager().findFragmentById(R.id.activities_fragment);
                     int children = ((ViewGroup) a.findViewById(R.id.activities_fragment)).getChildCount();
                     if (EMPTY.contains(label) ? f != null || children != 0 : f == null || f.getView() == null) failures.add(label + ": " + f);
+                    c.stop().destroy();
                 } catch (Throwable e) {
                     e.printStackTrace();
                     failures.add(label + ": " + e);
                 }
-                System.out.println("T " + label + " " + (System.currentTimeMillis() - t0));
             }
         }
         assertEquals(60, n);
