@@ -129,6 +129,14 @@ public class BasicTopicsTest {
     }
 
     @Test
+    public void emptyLabelShowsTheEmptyContainer() {
+        BasicActivity a = openFromCard("Media Player", "thumb_media_player", 82);
+        assertNull(fragment(a));
+        assertEquals(0, ((ViewGroup) a.findViewById(R.id.activities_fragment)).getChildCount());
+        assertEquals("Media Player", a.getSupportActionBar().getTitle());
+    }
+
+    @Test
     public void drawerItemOpensTopicAndOnlyHomeStaysBeneath() throws Exception {
         BasicActivity a = openFromCard("TextView", "thumb_textview", 15);
         Drawer drawer = ReflectionHelpers.getField(a, "drawer");
@@ -231,7 +239,9 @@ public class BasicTopicsTest {
                 {"Big Text Style", "Big Text notification", ""}, {"Big Picture Style", "Big Picture Style Notification", "open App,Share"}};
         for (String[] c : cases) {
             BasicActivity a = tapFab(c[0], "thumb", 61);
-            Notification n = shadowOf((NotificationManager) a.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(0);
+            NotificationManager nm = (NotificationManager) a.getSystemService(Context.NOTIFICATION_SERVICE);
+            Notification n = shadowOf(nm).getNotification(0);
+            assertNotNull("a channel the system shows", nm.getNotificationChannel(n.getChannelId()));
             assertEquals(c[1], n.extras.getString(Notification.EXTRA_TITLE));
             List<String> actions = new ArrayList<>();
             for (int i = 0; n.actions != null && i < n.actions.length; i++) actions.add(n.actions[i].title.toString());

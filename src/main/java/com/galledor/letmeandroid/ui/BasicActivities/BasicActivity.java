@@ -1,6 +1,7 @@
 package com.galledor.letmeandroid.ui.BasicActivities;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CollapsingToolbarLayout;
@@ -378,10 +380,10 @@ public class BasicActivity extends NavigationDrawerActivity {
                 setupFab(R.drawable.ic_notifications_white_24dp, accentColor, "#FFFFFF", new RevealListenerAdapter() {
                     @Override
                     public void onViewHidden(View view) {
-                        // The builder is given no channel. Every notification demo posts with id
+                        // The builder is on the demos' channel. Every notification demo posts with id
                         // 0, so each new one replaces the previous one from this screen instead of
                         // adding a second one.
-                        Notification.Builder builder = new Notification.Builder(getApplicationContext());
+                        Notification.Builder builder = notificationBuilder();
                         builder.setSmallIcon(R.drawable.app_logo_vishal);
                         builder.setContentTitle("This is Simple Notification");
                         builder.setContentText("Testing of a Notification in Android.");
@@ -415,9 +417,9 @@ public class BasicActivity extends NavigationDrawerActivity {
                         // The request code is the current time in milliseconds cast to int. The
                         // cast keeps only the low 32 bits and may be negative. It differs between
                         // taps, so each tap gets its own PendingIntent instead of reusing a
-                        // matching one. The flags value is 0, so no update or immutability flag is
-                        // set.
-                        PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), (int) Calendar.getInstance().getTimeInMillis(), intent, 0);
+                        // matching one. The flags value is FLAG_IMMUTABLE, required from Android 12;
+                        // no update flag is set.
+                        PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), (int) Calendar.getInstance().getTimeInMillis(), intent, PendingIntent.FLAG_IMMUTABLE);
                         Notification.InboxStyle inboxStyle = new Notification.InboxStyle();
                         inboxStyle.addLine("Line Number 1");
                         inboxStyle.addLine("Line Number 2");
@@ -428,7 +430,7 @@ public class BasicActivity extends NavigationDrawerActivity {
                         // Six lines are added and the summary text is a fixed string, not a count
                         // worked out from them.
                         inboxStyle.setSummaryText("+5 more");
-                        Notification.Builder builder = new Notification.Builder(getApplicationContext())
+                        Notification.Builder builder = notificationBuilder()
                                 .setSmallIcon(R.drawable.app_logo_vishal)
                                 .setContentTitle("Inbox Style Notification")
                                 .setContentText("This is test of inbox style notifications.").setStyle(inboxStyle)
@@ -461,7 +463,7 @@ public class BasicActivity extends NavigationDrawerActivity {
                         );
                         bigTextStyle.setBigContentTitle("Big Text Notification");
                         bigTextStyle.setSummaryText("By: Google");
-                        Notification.Builder notification = new Notification.Builder(getApplicationContext())
+                        Notification.Builder notification = notificationBuilder()
                                 .setSmallIcon(R.mipmap.ic_launcher)
                                 .setContentTitle("Big Text notification")
                                 .setContentText("Testing Big Text Style Notification.")
@@ -497,13 +499,13 @@ public class BasicActivity extends NavigationDrawerActivity {
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         // This request code comes from the time as well, so "open App" does not
                         // collide with the "Share" action below, whose request code is 0.
-                        PendingIntent pendingIntent = PendingIntent.getActivity(BasicActivity.this, (int) Calendar.getInstance().getTimeInMillis(), intent, 0);
-                        Notification.Builder n = new Notification.Builder(getApplicationContext())
+                        PendingIntent pendingIntent = PendingIntent.getActivity(BasicActivity.this, (int) Calendar.getInstance().getTimeInMillis(), intent, PendingIntent.FLAG_IMMUTABLE);
+                        Notification.Builder n = notificationBuilder()
                                 .setSmallIcon(R.mipmap.ic_launcher)
                                 .setContentTitle("Big Picture Style Notification").setContentText("Testing Big Picture Notifications")
                                 .setStyle(bigPictureStyle).addAction(R.drawable.ic_input_black_24dp, "open App",
                                         pendingIntent).addAction(R.drawable.ic_share_black_24dp, "Share",
-                                        PendingIntent.getActivity(getApplicationContext(), 0, getIntent(), 0, null));
+                                        PendingIntent.getActivity(getApplicationContext(), 0, getIntent(), PendingIntent.FLAG_IMMUTABLE, null));
                         assert notificationManager != null;
                         notificationManager.notify(0,
                                 n.build());
@@ -831,6 +833,16 @@ public class BasicActivity extends NavigationDrawerActivity {
         // before super.onResume. A missing extra gives color 0.
         setStatusBarTint(BasicActivity.this, ColorUtils.scaleColor(dominantColor, 0.311f));
         super.onResume();
+    }
+
+    // Android 8 and later show a notification only on a channel that the app has created.
+    private Notification.Builder notificationBuilder() {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+            return new Notification.Builder(getApplicationContext());
+        }
+        ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(
+                new NotificationChannel("topic_demos", "Topic demos", NotificationManager.IMPORTANCE_DEFAULT));
+        return new Notification.Builder(getApplicationContext(), "topic_demos");
     }
 
 }
