@@ -38,6 +38,8 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.junit.After;
 import org.junit.Before;
+import com.galledor.letmeandroid.ui.Demos.image_libraries.glide.GlideExamples;
+import com.galledor.letmeandroid.ui.Demos.image_libraries.picasso.PicassoExamples;
 import org.junit.Test;
 import android.widget.ImageView;
 import com.bumptech.glide.Glide;
@@ -229,6 +231,8 @@ public class BasicTopicsTest {
     public void fabDemosStartTheirScreensAndShowTheSnackbar() {
         assertEquals(ExampleLinearLayout.class.getName(), shadowOf(tapFab("LinearLayout", "thumb_linearlayout", 47)).getNextStartedActivity().getComponent().getClassName());
         assertEquals(DemoSplash.class.getName(), shadowOf(tapFab("Splash Screen", "thumb_splash_screen", 75)).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(GlideExamples.class.getName(), shadowOf(tapFab("Glide", "thumb_glide", 70)).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(PicassoExamples.class.getName(), shadowOf(tapFab("Picasso", "thumb_picasso", 71)).getNextStartedActivity().getComponent().getClassName());
         TextView snack = tapFab("Back Button", "thumb_back_button", 78).findViewById(android.support.design.R.id.snackbar_text);
         assertEquals("Go to Home Screen & Try to press Back Button of the Device", snack.getText().toString());
     }

@@ -6,6 +6,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.app.ActivityOptionsCompat;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -87,6 +88,8 @@ import com.galledor.letmeandroid.fragments.HandlerFragment;
 import com.galledor.letmeandroid.fragments.ApplicationFragment;
 import com.galledor.letmeandroid.model.Option;
 import com.galledor.letmeandroid.ui.Demos.ExampleLinearLayout;
+import com.galledor.letmeandroid.ui.Demos.image_libraries.glide.GlideExamples;
+import com.galledor.letmeandroid.ui.Demos.image_libraries.picasso.PicassoExamples;
 import com.galledor.letmeandroid.ui.Demos.splashscreen.DemoSplash;
 import com.galledor.letmeandroid.ui.HomeActivity.HomeActivity;
 import com.galledor.letmeandroid.utils.ColorUtils;
@@ -570,12 +573,24 @@ public class BasicActivity extends NavigationDrawerActivity {
             case "Glide":{
                 GlideFragment2 glideFragment2 = new GlideFragment2();
                 fragmentManager.beginTransaction().replace(R.id.activities_fragment, glideFragment2, glideFragment2.getTag()).commit();
+                setupFab(R.drawable.ic_add_black_24dp, accentColor, "#FFFFFF", new RevealListenerAdapter() {
+                    @Override
+                    public void onViewHidden(View view) {
+                        openImageExamples(GlideExamples.class, view);
+                    }
+                });
                 break;
             }
             case "Picasso":{
                 // The "Picasso" label shows GlideFragment, while "Glide" shows GlideFragment2.
                 GlideFragment glideFragment = new GlideFragment();
                 fragmentManager.beginTransaction().replace(R.id.activities_fragment, glideFragment, glideFragment.getTag()).commit();
+                setupFab(R.drawable.ic_add_black_24dp, accentColor, "#FFFFFF", new RevealListenerAdapter() {
+                    @Override
+                    public void onViewHidden(View view) {
+                        openImageExamples(PicassoExamples.class, view);
+                    }
+                });
                 break;
             }
             case "Fresco":{
@@ -843,6 +858,11 @@ public class BasicActivity extends NavigationDrawerActivity {
         ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(
                 new NotificationChannel("topic_demos", "Topic demos", NotificationManager.IMPORTANCE_DEFAULT));
         return new Notification.Builder(getApplicationContext(), "topic_demos");
+    }
+
+    // The image-library demos reveal their content when the FAB's shared-element entry ends.
+    private void openImageExamples(Class<?> demo, View fab) {
+        startActivity(new Intent(this, demo), ActivityOptionsCompat.makeSceneTransitionAnimation(this, fab, "fab_transition").toBundle());
     }
 
 }
