@@ -90,6 +90,8 @@ public class DrawerTest {
         BasicTabsActivity a = json();
         Drawer d = drawer(a);
         assertFalse(d.isDrawerOpen());
+        // an edge swipe opens an unlocked drawer
+        assertEquals(android.support.v4.widget.DrawerLayout.LOCK_MODE_UNLOCKED, d.getDrawerLayout().getDrawerLockMode(android.view.Gravity.START));
         openFromToolbar(a);
         assertTrue(d.isDrawerOpen());
         assertEquals(60, d.getCurrentSelection());

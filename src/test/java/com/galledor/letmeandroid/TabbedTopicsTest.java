@@ -27,7 +27,10 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.support.v7.widget.CardView;
 import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.Spinner;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import com.galledor.letmeandroid.model.ShortcutRepository;
@@ -236,5 +239,43 @@ public class TabbedTopicsTest {
             tap(a, R.id.fab);
             assertEquals(menus[page - 1], shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void liveWidgetsOfTheTabFragments() {
+        BasicTabsActivity a = open("Button", 0);
+        tap(a, R.id.flat_button_sample);
+        assertEquals("I'm Flat Button", ShadowToast.getTextOfLatestToast());
+        tap(a, R.id.raised_button_sample);
+        assertEquals("I'm Raised Button", ShadowToast.getTextOfLatestToast());
+
+        a = open("Spinner", 0);
+        ((Spinner) a.findViewById(R.id.movie_spinner)).setSelection(2);
+        idle();
+        assertEquals("Comedy is selected.", ShadowToast.getTextOfLatestToast());
+
+        a = open("ProgressBar", 0);
+        ProgressBar bar = a.findViewById(R.id.progressBar_det);
+        java.util.Set<Integer> seen = new java.util.HashSet<>();
+        for (int i = 0; i < 10; i++) {
+            seen.add(bar.getProgress());
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(seen.size() > 1);
+
+        a = open("CardView", 3);
+        ((SeekBar) a.findViewById(R.id.seekbar_elevation)).setProgress(12);
+        assertEquals(12f, ((CardView) a.findViewById(R.id.card_example)).getCardElevation(), 0.01);
+        assertEquals("app:cardElevation=\"12dp\"", ((TextView) a.findViewById(R.id.txt_xml_cardEle)).getText().toString());
+        tap(a, R.id.gray_eeeeee);
+        assertEquals("app:cardBackgroundColor=\"#c4c2c2\"", ((TextView) a.findViewById(R.id.text_xml_cardback)).getText().toString());
+        assertEquals("gray", ShadowToast.getTextOfLatestToast());
+
+        a = open("Snackbar&Toast", 3);
+        tap(a, R.id.etbone);
+        assertEquals("Toast: Center", ShadowToast.getTextOfLatestToast());
+        a.findViewById(R.id.esbone).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(300, TimeUnit.MILLISECONDS);
+        assertEquals("i'm a short snackbar", snackbar(a));
     }
 }
