@@ -271,6 +271,16 @@ public class TabbedTopicsTest {
         assertEquals("app:cardBackgroundColor=\"#c4c2c2\"", ((TextView) a.findViewById(R.id.text_xml_cardback)).getText().toString());
         assertEquals("gray", ShadowToast.getTextOfLatestToast());
 
+        a = open("Swipe Refresh", 2);
+        android.support.v4.widget.SwipeRefreshLayout pull = a.findViewById(R.id.swipe_refresh_implement);
+        long t = android.os.SystemClock.uptimeMillis();
+        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, 10, 0));
+        for (int y = 30; y <= 450; y += 20) {
+            pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        pull.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, 100, 450, 0));
+        assertTrue(pull.isRefreshing());
+
         a = open("Snackbar&Toast", 3);
         tap(a, R.id.etbone);
         assertEquals("Toast: Center", ShadowToast.getTextOfLatestToast());
