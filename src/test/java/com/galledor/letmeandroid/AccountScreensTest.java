@@ -23,15 +23,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.Priority;
-import com.bumptech.glide.load.DataSource;
-import com.bumptech.glide.load.Options;
-import com.bumptech.glide.load.data.DataFetcher;
-import com.bumptech.glide.load.model.GlideUrl;
-import com.bumptech.glide.load.model.ModelLoader;
-import com.bumptech.glide.load.model.ModelLoaderFactory;
-import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.galledor.letmeandroid.ui.HomeActivity.HomeActivity;
 import com.galledor.letmeandroid.ui.SignInActivity;
 import com.galledor.letmeandroid.ui.UserWelcomeActivity.UserWelcomeScreen;
@@ -41,8 +32,6 @@ import com.google.firebase.b.a_2;
 import com.google.firebase.b.b_2;
 import com.google.firebase.b.f_2;
 import com.google.firebase.b.n;
-import java.io.IOException;
-import java.io.InputStream;
 import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
@@ -128,23 +117,7 @@ public class AccountScreensTest {
     /** Glide fails every web image at once, so no test goes to the network. */
     @Before
     public void noNetworkImages() {
-        Glide.get(app()).getRegistry().prepend(GlideUrl.class, InputStream.class, new ModelLoaderFactory<GlideUrl, InputStream>() {
-            public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory f) {
-                return new ModelLoader<GlideUrl, InputStream>() {
-                    public LoadData<InputStream> buildLoadData(GlideUrl url, int w, int h, Options o) {
-                        return new LoadData<>(url, new DataFetcher<InputStream>() {
-                            public void loadData(Priority p, DataCallback<? super InputStream> c) { c.onLoadFailed(new IOException("offline")); }
-                            public void cleanup() { }
-                            public void cancel() { }
-                            public Class<InputStream> getDataClass() { return InputStream.class; }
-                            public DataSource getDataSource() { return DataSource.REMOTE; }
-                        });
-                    }
-                    public boolean handles(GlideUrl url) { return true; }
-                };
-            }
-            public void teardown() { }
-        });
+        OfflineImages.install(null, null);
     }
 
     @Test

@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 public class AppScreensTest {
     @Before
     public void noNetworkImages() {
-        new AccountScreensTest().noNetworkImages();
+        OfflineImages.install(null, null);
     }
 
     static <T extends Activity> T start(Class<T> screen) {

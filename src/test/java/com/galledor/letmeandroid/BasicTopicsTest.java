@@ -43,17 +43,7 @@ import com.galledor.letmeandroid.ui.Demos.image_libraries.picasso.PicassoExample
 import org.junit.Test;
 import android.widget.ImageView;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.Priority;
-import com.bumptech.glide.load.DataSource;
-import com.bumptech.glide.load.Options;
-import com.bumptech.glide.load.data.DataFetcher;
-import com.bumptech.glide.load.model.GlideUrl;
-import com.bumptech.glide.load.model.ModelLoader;
-import com.bumptech.glide.load.model.ModelLoaderFactory;
-import com.bumptech.glide.load.model.MultiModelLoaderFactory;
-import com.bumptech.glide.signature.ObjectKey;
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import javax.imageio.ImageIO;
 import org.junit.runner.RunWith;
@@ -71,23 +61,7 @@ public class BasicTopicsTest {
     public void serveDriveImagesLocally() throws Exception {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(48, 32, BufferedImage.TYPE_INT_RGB), "png", png);
-        Glide.get(RuntimeEnvironment.getApplication()).getRegistry().replace(GlideUrl.class, InputStream.class, new ModelLoaderFactory<GlideUrl, InputStream>() {
-            public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory f) {
-                return new ModelLoader<GlideUrl, InputStream>() {
-                    public LoadData<InputStream> buildLoadData(GlideUrl m, int w, int h, Options o) {
-                        return new LoadData<>(new ObjectKey(m), new DataFetcher<InputStream>() {
-                            public void loadData(Priority p, DataCallback<? super InputStream> cb) { cb.onDataReady(new ByteArrayInputStream(png.toByteArray())); }
-                            public void cleanup() { }
-                            public void cancel() { }
-                            public Class<InputStream> getDataClass() { return InputStream.class; }
-                            public DataSource getDataSource() { return DataSource.LOCAL; }
-                        });
-                    }
-                    public boolean handles(GlideUrl m) { return true; }
-                };
-            }
-            public void teardown() { }
-        });
+        OfflineImages.install(null, png.toByteArray());
     }
 
     @After

@@ -26,15 +26,6 @@ import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.Priority;
-import com.bumptech.glide.load.DataSource;
-import com.bumptech.glide.load.Options;
-import com.bumptech.glide.load.data.DataFetcher;
-import com.bumptech.glide.load.model.GlideUrl;
-import com.bumptech.glide.load.model.ModelLoader;
-import com.bumptech.glide.load.model.ModelLoaderFactory;
-import com.bumptech.glide.load.model.MultiModelLoaderFactory;
-import com.bumptech.glide.signature.ObjectKey;
 import com.galledor.letmeandroid.ui.Demos.*;
 import com.galledor.letmeandroid.ui.Demos.appbar.*;
 import com.galledor.letmeandroid.ui.Demos.collapsingtoolbar.*;
@@ -45,8 +36,6 @@ import com.galledor.letmeandroid.ui.Demos.nav_drawer.*;
 import com.galledor.letmeandroid.ui.Demos.splashscreen.*;
 import com.galledor.letmeandroid.ui.Demos.tablayout.ExampleOne.*;
 import com.galledor.letmeandroid.ui.Demos.tablayout.ExampleTwo.*;
-import java.io.InputStream;
-import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
@@ -69,27 +58,7 @@ public class DemoScreensTest {
     @Before
     public void offlineGlide() {
         Glide.tearDown();
-        Glide.get(RuntimeEnvironment.getApplication()).getRegistry().replace(GlideUrl.class, InputStream.class,
-                new ModelLoaderFactory<GlideUrl, InputStream>() {
-                    public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory f) {
-                        return new ModelLoader<GlideUrl, InputStream>() {
-                            public LoadData<InputStream> buildLoadData(GlideUrl url, int w, int h, Options o) {
-                                return new LoadData<>(new ObjectKey(url), new DataFetcher<InputStream>() {
-                                    public void loadData(Priority p, DataCallback<? super InputStream> cb) {
-                                        urls.add(url.toStringUrl());
-                                        cb.onLoadFailed(new IOException("offline"));
-                                    }
-                                    public void cleanup() { }
-                                    public void cancel() { }
-                                    public Class<InputStream> getDataClass() { return InputStream.class; }
-                                    public DataSource getDataSource() { return DataSource.REMOTE; }
-                                });
-                            }
-                            public boolean handles(GlideUrl url) { return true; }
-                        };
-                    }
-                    public void teardown() { }
-                });
+        OfflineImages.install(urls, null);
     }
 
     private static <T extends Activity> T start(Class<T> c) {

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 public class DrawerTest {
     @Before
     public void setUp() {
-        TabbedTopicsTest.offline();
+        OfflineImages.install(null, null);
     }
 
     static Drawer drawer(NavigationDrawerActivity a) throws Exception {

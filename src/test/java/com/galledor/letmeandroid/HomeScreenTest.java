@@ -10,7 +10,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.ImageView;
-import android.support.annotation.NonNull;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
@@ -23,15 +22,6 @@ import android.view.ViewGroup;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.Priority;
-import com.bumptech.glide.load.DataSource;
-import com.bumptech.glide.load.Options;
-import com.bumptech.glide.load.data.DataFetcher;
-import com.bumptech.glide.load.model.GlideUrl;
-import com.bumptech.glide.load.model.ModelLoader;
-import com.bumptech.glide.load.model.ModelLoaderFactory;
-import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.galledor.letmeandroid.ui.About.AboutActivity;
 import com.galledor.letmeandroid.ui.BasicActivities.BasicActivity;
 import com.galledor.letmeandroid.ui.BasicActivities.BasicTabsActivity;
@@ -48,8 +38,6 @@ import com.google.firebase.b.n;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -78,7 +66,7 @@ public class HomeScreenTest {
         app.getSharedPreferences("AppLaunch", 0).edit().putBoolean("finish", false).commit();
         app.getSharedPreferences("AppVeryFirstLaunch", 0).edit().putBoolean("first_time", false).commit();
         app.getSharedPreferences("NavClick", 0).edit().putBoolean("nav_first_click", false).commit();
-        Glide.get(app).getRegistry().replace(GlideUrl.class, InputStream.class, new Offline());
+        OfflineImages.install(null, null);
     }
 
     private void start() {
@@ -294,35 +282,5 @@ public class HomeScreenTest {
         }
         assertEquals(40, shown.getWidth());
         assertEquals(30, shown.getHeight());
-    }
-
-    /** Answers every web image request with a failure, so no test reaches the network. */
-    static class Offline implements ModelLoaderFactory<GlideUrl, InputStream> {
-        @NonNull
-        @Override
-        public ModelLoader<GlideUrl, InputStream> build(@NonNull MultiModelLoaderFactory factory) {
-            return new ModelLoader<GlideUrl, InputStream>() {
-                @Override
-                public LoadData<InputStream> buildLoadData(@NonNull GlideUrl url, int w, int h, @NonNull Options o) {
-                    return new LoadData<>(url, new DataFetcher<InputStream>() {
-                        public void loadData(@NonNull Priority p, @NonNull DataCallback<? super InputStream> cb) {
-                            cb.onLoadFailed(new IOException("offline"));
-                        }
-                        public void cleanup() { }
-                        public void cancel() { }
-                        @NonNull public Class<InputStream> getDataClass() { return InputStream.class; }
-                        @NonNull public DataSource getDataSource() { return DataSource.REMOTE; }
-                    });
-                }
-
-                @Override
-                public boolean handles(@NonNull GlideUrl url) {
-                    return true;
-                }
-            };
-        }
-
-        @Override
-        public void teardown() { }
     }
 }
