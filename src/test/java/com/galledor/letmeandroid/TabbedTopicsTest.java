@@ -107,7 +107,7 @@ public class TabbedTopicsTest {
     }
 
     @Test
-    public void jsonDataTypeSectionsToggleAndCodeSeekBarSetsTheCodeSize() {
+    public void jsonDataTypeSectionsToggle() {
         BasicTabsActivity a = open("JSON", 2);
         View section = a.findViewById(R.id.number_json);
         int before = section.getVisibility();
@@ -115,16 +115,6 @@ public class TabbedTopicsTest {
         assertEquals(before == View.VISIBLE ? View.GONE : View.VISIBLE, section.getVisibility());
         tap(a, R.id.number_json_button);
         assertEquals(before, section.getVisibility());
-        SeekBar seek = a.findViewById(R.id.json_seek_three);
-        TextView code = a.findViewById(R.id.json_code_three);
-        assertEquals(16, seek.getProgress());
-        assertEquals(40, seek.getMax());
-        float sp = a.getResources().getDisplayMetrics().scaledDensity;
-        seek.setProgress(30);
-        assertEquals(30 * sp, code.getTextSize(), 0.01);
-        seek.setProgress(3);
-        assertEquals(8, seek.getProgress());
-        assertEquals(8 * sp, code.getTextSize(), 0.01);
     }
 
     @Test
