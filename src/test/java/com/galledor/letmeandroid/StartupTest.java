@@ -12,6 +12,7 @@ import com.galledor.letmeandroid.ui.HomeActivity.HomeActivity;
 import com.galledor.letmeandroid.ui.SignInActivity;
 import com.galledor.letmeandroid.ui.walkthrough.IntroActivity;
 import java.time.Duration;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +23,11 @@ import org.robolectric.shadows.ShadowToast;
 /** Start-up routing: the splash of HomeActivity, started as the launcher starts it, opens what the stored state says. */
 @RunWith(RobolectricTestRunner.class)
 public class StartupTest {
+
+    @Before
+    public void noNetworkImages() {
+        OfflineImages.install(null, null);
+    }
 
     private HomeActivity launch() {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
