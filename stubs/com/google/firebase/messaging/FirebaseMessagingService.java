@@ -10,9 +10,10 @@ import java.util.Map;
 
 /**
  * Stand-in for com.google.firebase.messaging.FirebaseMessagingService: a Service that turns each
- * intent it is started with into a message and hands it to onMessageReceived. The intent's string
- * extras are the data, except "from" (the sender) and "gcm.notification.body" (the notification's
- * body); other "gcm." and "google." extras are left out, as in a real message. No server.
+ * intent it is started with into a message and hands it to onMessageReceived on a worker thread, as
+ * the real service does, then stops. The intent's string extras are the data, except "from" (the
+ * sender) and "gcm.notification.body" (the notification's body); other "gcm." and "google." extras
+ * are left out, as in a real message. No server.
  */
 public class FirebaseMessagingService extends Service {
 
@@ -32,9 +33,14 @@ public class FirebaseMessagingService extends Service {
                     data.put(key, (String) value);
                 }
             }
-            a(new d(extras.getString("from"), data, extras.getString("gcm.notification.body")));
+            d message = new d(extras.getString("from"), data, extras.getString("gcm.notification.body"));
+            new Thread(() -> {
+                a(message);
+                stopSelf(startId);
+            }).start();
+        } else {
+            stopSelf(startId);
         }
-        stopSelf(startId);
         return START_NOT_STICKY;
     }
 

@@ -94,6 +94,7 @@ public class AppScreensTest {
         assertEquals(AppConstants.feedbackSubject, mail.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("More on services", mail.getStringExtra(Intent.EXTRA_TEXT));
         assertTrue(read("typed_feedback").contains("message=More on services"));
+        assertTrue(read("typed_feedback").contains("versionCode=1"));
 
         Constructor<f_2> restart = f_2.class.getDeclaredConstructor(Context.class);
         restart.setAccessible(true);
@@ -208,22 +209,29 @@ public class AppScreensTest {
         assertTrue(a.isFinishing());
     }
 
+    /** The message is handled on a worker thread; waits until the service has stopped itself. */
+    static void deliver(Intent message) throws InterruptedException {
+        MyFirebaseMessagingService s = Robolectric.buildService(MyFirebaseMessagingService.class, message).create().startCommand(0, 1).get();
+        for (int i = 0; i < 200 && !shadowOf(s).isStoppedBySelf(); i++) Thread.sleep(50);
+    }
+
     @Test
-    public void pushMessagePostsBigPictureOnlyWhenNotificationsOn() {
+    public void pushMessagePostsBigPictureOnlyWhenNotificationsOn() throws InterruptedException {
         NotificationManager nm = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
         Intent message = new Intent(app(), MyFirebaseMessagingService.class)
                 .putExtra("message", "New topic: Services").putExtra("image", "file:///no/image.png");
         PreferenceManager.getDefaultSharedPreferences(app()).edit().putBoolean("get_app_notifications", false).commit();
-        Robolectric.buildService(MyFirebaseMessagingService.class, message).create().startCommand(0, 1);
+        deliver(message);
         assertTrue(shadowOf(nm).getAllNotifications().isEmpty());
 
         PreferenceManager.getDefaultSharedPreferences(app()).edit().putBoolean("get_app_notifications", true).commit();
-        Robolectric.buildService(MyFirebaseMessagingService.class, message).create().startCommand(0, 1);
+        deliver(message);
         Notification n = shadowOf(nm).getNotification(0);
         assertEquals("notifyy", n.getChannelId());
         assertTrue(nm.getNotificationChannel("notifyy") != null);
         assertEquals("New topic: Services", n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals(Notification.BigPictureStyle.class.getName(), n.extras.getString(Notification.EXTRA_TEMPLATE));
         assertEquals(HomeActivity.class.getName(), shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
+        assertTrue(n.contentIntent.isImmutable());
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
@@ -98,6 +99,17 @@ public class BasicTopicsTest {
         assertEquals(ColorUtils.scaleColor(0xff3366cc, 0.311f), a.getWindow().getStatusBarColor());
         assertEquals("TextView", a.getSupportActionBar().getTitle());
         assertTrue(fragment(a) instanceof TextViewFragment);
+    }
+
+    @Test
+    public void textViewColourButtonsApplyTheColourTheyPrint() {
+        BasicActivity a = openFromCard("TextView", "thumb_textview", 15);
+        TextView sample = a.findViewById(R.id.text_sample), printed = a.findViewById(R.id.txt_color);
+        for (int id : new int[]{R.id.eeric_black, R.id.blue_jeans, R.id.popstar, R.id.ufo_green, R.id.vivid_tangelo, R.id.gray_blue, R.id.purpureus}) {
+            a.findViewById(id).performClick();
+            String code = printed.getText().toString().replaceAll(".*\"(#\\w+)\"", "$1");
+            assertEquals(code, Color.parseColor(code), sample.getCurrentTextColor());
+        }
     }
 
     static Fragment fragment(BasicActivity a) {

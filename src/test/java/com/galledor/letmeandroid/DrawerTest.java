@@ -144,4 +144,15 @@ public class DrawerTest {
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
     }
+
+    @Test
+    public void homeItemLeavesBottomNavigationForHome() throws Exception {
+        BottomNavigationActivity a = Robolectric.buildActivity(BottomNavigationActivity.class).setup().get();
+        openFromToolbar(a);
+        assertEquals(HomeActivity.class.getName(), tapItem(a, "Home").getComponent().getClassName());
+        // back returns to Home, which is then the current label again
+        a = Robolectric.buildActivity(BottomNavigationActivity.class).setup().get();
+        a.onBackPressed();
+        assertEquals("Home", a.getCurrentLabel());
+    }
 }

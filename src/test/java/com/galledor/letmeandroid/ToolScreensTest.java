@@ -67,6 +67,9 @@ public class ToolScreensTest {
     public void themeTryPromptsFirstThenAppliesResetsAndRejectsCodes() {
         ThemeTryActivity a = Robolectric.buildActivity(ThemeTryActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ThemeTryActivity.class)).setup().get();
+        // each area starts in the colour its Reset restores
+        assertEquals(Color.WHITE, ((TextView) a.findViewById(R.id.theme_try_text)).getCurrentTextColor());
+        assertEquals(a.getResources().getColor(R.color.drkgrey), ((ColorDrawable) a.findViewById(R.id.id_window).getBackground()).getColor());
         View primary = a.findViewById(R.id.id_primary);
         primary.performClick();
         idle();

@@ -67,6 +67,7 @@ public class BottomNavigationActivity extends NavigationDrawerActivity {
             // from page 3 it goes to page 2.
             if (viewPager.getCurrentItem() == 0) {
                 clearSelection();
+                setCurrentLabel("Home");
                 super.onBackPressed();
                 overridePendingTransition(R.anim.anim_nothing, R.anim.slide_out_down);
             } else {
@@ -149,6 +150,7 @@ public class BottomNavigationActivity extends NavigationDrawerActivity {
 
         setupDrawer(this, R.id.bottomnavigation_basic);
         setupNavigationDrawer(this);
+        setCurrentLabel("Bottom Navigation");
     }
 
     @Override

@@ -41,9 +41,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // HomeActivity reads "AnotherActivity" from this extra; it is null when the payload lacks
         // that key.
         intent.putExtra("AnotherActivity", activity);
-        // FLAG_ONE_SHOT lets the pending intent fire only once.
+        // FLAG_ONE_SHOT lets the pending intent fire only once; FLAG_IMMUTABLE is required from
+        // Android 12.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
-                PendingIntent.FLAG_ONE_SHOT);
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         Uri defaultSoundUri= RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(this,"notifyy")
