@@ -24,23 +24,20 @@ public class FirebaseMessagingService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         Bundle extras = intent == null ? null : intent.getExtras();
-        if (extras != null) {
-            Map<String, String> data = new HashMap<>();
-            for (String key : extras.keySet()) {
-                Object value = extras.get(key);
-                if (value instanceof String && !key.equals("from")
-                        && !key.startsWith("gcm.") && !key.startsWith("google.")) {
-                    data.put(key, (String) value);
+        new Thread(() -> {
+            if (extras != null) {
+                Map<String, String> data = new HashMap<>();
+                for (String key : extras.keySet()) {
+                    Object value = extras.get(key);
+                    if (value instanceof String && !key.equals("from")
+                            && !key.startsWith("gcm.") && !key.startsWith("google.")) {
+                        data.put(key, (String) value);
+                    }
                 }
+                a(new d(extras.getString("from"), data, extras.getString("gcm.notification.body")));
             }
-            d message = new d(extras.getString("from"), data, extras.getString("gcm.notification.body"));
-            new Thread(() -> {
-                a(message);
-                stopSelf(startId);
-            }).start();
-        } else {
             stopSelf(startId);
-        }
+        }).start();
         return START_NOT_STICKY;
     }
 

@@ -93,8 +93,9 @@ public class AppScreensTest {
         assertEquals("owner@mail.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
         assertEquals(AppConstants.feedbackSubject, mail.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("More on services", mail.getStringExtra(Intent.EXTRA_TEXT));
-        assertTrue(read("typed_feedback").contains("message=More on services"));
-        assertTrue(read("typed_feedback").contains("versionCode=1"));
+        String record = read("typed_feedback");
+        assertTrue(record.contains("message=More on services"));
+        assertTrue(record.contains("versionCode=1"));
 
         Constructor<f_2> restart = f_2.class.getDeclaredConstructor(Context.class);
         restart.setAccessible(true);
