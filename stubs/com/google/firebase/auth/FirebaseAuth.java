@@ -81,6 +81,13 @@ public class FirebaseAuth {
         new Handler(Looper.getMainLooper()).post(() -> listener.onAuthStateChanged(this));
     }
 
+    /** removeAuthStateListener(AuthStateListener) */
+    public void removeAuthStateListener(a_2 listener) {
+        synchronized (listeners) {
+            listeners.remove(listener);
+        }
+    }
+
     /** signOut() */
     public void d() {
         user.edit().clear().apply();

@@ -154,12 +154,14 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void introOfflineRetryAndCancelledSignIn() {
+    public void introOfflineRetryCancelledSignInThenAccountWithoutPhoto() {
         IntroActivity a = Robolectric.buildActivity(IntroActivity.class, new Intent(app(), IntroActivity.class)).setup().get();
         ((ViewPager) a.findViewById(R.id.viewPager)).setCurrentItem(4);
         idle(3000);
         NetworkInfo on = offline();
         click(a, R.id.google_signin_btn);
+        assertEquals("No internet connection", snack(a));
+        click(a, R.id.snackbar_action);
         assertEquals("No internet connection", snack(a));
         assertNull(shadowOf(a).getNextStartedActivityForResult());
         online(on);
@@ -169,6 +171,35 @@ public class AccountScreensTest {
         assertEquals("Sign-in to continue.", snack(a));
         assertEquals(View.VISIBLE, a.findViewById(R.id.google_signin_btn).getVisibility());
         assertNull(shadowOf(a).getNextStartedActivity());
+
+        click(a, R.id.google_signin_btn);
+        Intent noPhoto = account("Eve");
+        noPhoto.removeExtra("photoUrl");
+        answerSignIn(a, Activity.RESULT_OK, noPhoto);
+        assertEquals(HomeActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("Eve", prefs("AppLaunch").getString("user_name", null));
+        assertFalse(prefs("AppLaunch").contains("profile_img"));
+    }
+
+    /** A screen that was stopped and started again goes home once on sign-in, not once per start. */
+    @Test
+    public void restartedSignInScreensOpenHomeOnce() {
+        for (Class<? extends Activity> screen : java.util.Arrays.asList(SignInActivity.class, IntroActivity.class)) {
+            org.robolectric.android.controller.ActivityController<? extends Activity> c =
+                    Robolectric.buildActivity(screen, new Intent(app(), screen)).setup().pause().stop().restart().resume();
+            Activity a = c.get();
+            if (a instanceof IntroActivity) ((ViewPager) a.findViewById(R.id.viewPager)).setCurrentItem(4);
+            idle(3000);
+            click(a, R.id.google_signin_btn);
+            answerSignIn(a, Activity.RESULT_OK, account("Flo"));
+            int home = 0;
+            for (Intent i; (i = shadowOf(a).getNextStartedActivity()) != null; ) {
+                home += HomeActivity.class.getName().equals(i.getComponent().getClassName()) ? 1 : 0;
+            }
+            assertEquals(screen.getName(), 1, home);
+            c.pause().stop();
+            com.google.firebase.auth.FirebaseAuth.getInstance().d();
+        }
     }
 
     @Test
@@ -177,12 +208,19 @@ public class AccountScreensTest {
         NetworkInfo on = offline();
         click(a, R.id.google_signin_btn);
         assertEquals("No internet connection", snack(a));
+        click(a, R.id.snackbar_action);
+        assertEquals("No internet connection", snack(a));
         online(on);
         click(a, R.id.snackbar_action);
         answerSignIn(a, Activity.RESULT_CANCELED, null);
         assertEquals("Cancelled!", ShadowToast.getTextOfLatestToast());
         assertEquals("Sign-in to continue.", snack(a));
         assertNull(shadowOf(a).getNextStartedActivity());
+
+        click(a, R.id.google_signin_btn);
+        answerSignIn(a, Activity.RESULT_OK, new Intent());
+        assertEquals(View.GONE, a.findViewById(R.id.progressbar_google_signin).getVisibility());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.google_signin_btn).getVisibility());
 
         click(a, R.id.google_signin_btn);
         answerSignIn(a, Activity.RESULT_OK, account("Bob"));

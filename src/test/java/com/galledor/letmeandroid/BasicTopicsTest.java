@@ -27,6 +27,8 @@ import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.RatingBar;
 import android.widget.SeekBar;
+import android.widget.Switch;
+import org.robolectric.annotation.Config;
 import android.widget.TextView;
 import com.galledor.letmeandroid.fragments.CheckboxFragment;
 import com.galledor.letmeandroid.fragments.TextViewFragment;
@@ -199,11 +201,37 @@ public class BasicTopicsTest {
         a = openFromCard("Vibrator", "thumb_vibrator", 81);
         a.findViewById(R.id.short_vibration).performClick();
         assertEquals(400, shadowOf((Vibrator) a.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(R.id.patterns_vibration).performClick();
+        assertArrayEquals(new long[]{0, 100, 1000, 300, 200, 100, 500, 200, 100}, shadowOf((Vibrator) a.getSystemService(Context.VIBRATOR_SERVICE)).getPattern());
         a = openFromCard("Android API", "thumb_android_api", 6);
         View text = a.findViewById(R.id.textandroidone);
         int before = text.getVisibility();
         a.findViewById(R.id.androidonecard).performClick();
         assertNotEquals(before, text.getVisibility());
+    }
+
+    /** At density 2 every size the ImageView demo labels in dp is twice that in pixels. */
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void imageViewDemoAppliesItsSizesInDp() {
+        BasicActivity a = openFromCard("ImageView", "thumb_imageview", 24);
+        ViewGroup.LayoutParams image = a.findViewById(R.id.demo_image).getLayoutParams();
+        Switch match = a.findViewById(R.id.imageview_width_switch), wrap = a.findViewById(R.id.imageview_widthwrap_switch),
+                wrapHeight = a.findViewById(R.id.imageview_height_switch);
+        ((SeekBar) a.findViewById(R.id.imageview_height_seekbar)).setProgress(150);
+        assertEquals(300, image.height);
+        wrapHeight.setChecked(true);
+        wrapHeight.setChecked(false);
+        assertEquals(300, image.height);
+        match.setChecked(true);
+        match.setChecked(false);
+        match.setChecked(true);
+        match.setChecked(false);
+        assertEquals(400, image.width);
+        wrap.setChecked(true);
+        wrap.setChecked(false);
+        assertEquals(400, image.width);
     }
 
     static BasicActivity tapFab(String label, String url, int id) {

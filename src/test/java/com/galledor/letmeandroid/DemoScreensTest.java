@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.design.widget.NavigationView;
@@ -122,6 +123,8 @@ public class DemoScreensTest {
         for (String s : new String[] {"onPause()", "onStop()", "onRestart()"}) {
             assertTrue(s, ShadowToast.showedToast(s + " was called"));
         }
+        c.saveInstanceState(new Bundle());
+        assertTrue(ShadowToast.showedToast("onSaveInstanceState() was called"));
         c.pause().stop().destroy();
         assertTrue(ShadowToast.showedToast("onDestroy() was called"));
     }

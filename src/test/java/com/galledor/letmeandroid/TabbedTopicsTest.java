@@ -13,7 +13,9 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import org.robolectric.util.ReflectionHelpers;
 import android.app.Activity;
 import android.support.design.widget.BottomSheetBehavior;
 import android.support.v7.widget.RecyclerView;
@@ -104,6 +106,20 @@ public class TabbedTopicsTest {
 
     static String snackbar(Activity a) {
         return ((TextView) a.findViewById(android.support.design.R.id.snackbar_text)).getText().toString();
+    }
+
+    static boolean enterPostponed(Activity a) {
+        return ReflectionHelpers.getField(ReflectionHelpers.getField(a, "mActivityTransitionState"), "mIsEnterPostponed");
+    }
+
+    /** Both topic screens wait for the header image before they enter, and still enter when it fails. */
+    @Test
+    public void headerThatFailsToLoadStillLetsTheScreenEnter() throws Exception {
+        Activity tabs = open("Button", 0);
+        Activity basic = BasicTopicsTest.cardOpens("TextView", "thumb_textview", 15).setup().get();
+        BasicTopicsTest.idleUntil(() -> !enterPostponed(tabs) && !enterPostponed(basic));
+        assertFalse(enterPostponed(tabs));
+        assertFalse(enterPostponed(basic));
     }
 
     @Test
@@ -220,6 +236,8 @@ public class TabbedTopicsTest {
             shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
         }
         assertTrue(seen.size() > 1);
+        ((SeekBar) a.findViewById(R.id.detindet_java_seekbar)).setProgress(30);
+        assertEquals(30 * a.getResources().getDisplayMetrics().scaledDensity, ((TextView) a.findViewById(R.id.detindet_java)).getTextSize(), 0.01);
 
         a = open("CardView", 3);
         ((SeekBar) a.findViewById(R.id.seekbar_elevation)).setProgress(12);

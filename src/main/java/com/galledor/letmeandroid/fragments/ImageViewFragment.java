@@ -128,7 +128,7 @@ public class ImageViewFragment extends Fragment {
                 // wrap_content.
                 if (demoImage.getLayoutParams().height != ViewGroup.LayoutParams.WRAP_CONTENT &&
                         demoImage.getLayoutParams().height != ViewGroup.LayoutParams.WRAP_CONTENT) {
-                    demoImage.getLayoutParams().height = progress;
+                    demoImage.getLayoutParams().height = (int) (progress * demoImage.getResources().getDisplayMetrics().density + 0.5f);
                     demoImage.requestLayout();
                     HEIGHT_DP = progress;
                     demoHeightText.setText("android:layout_height=\"" + progress + "dp\"");
@@ -219,11 +219,10 @@ public class ImageViewFragment extends Fragment {
                     widthWrapSwitch.setEnabled(false);
                     demoImage.requestLayout();
                 } else {
-                    demoImage.getLayoutParams().width = WIDTH_DP;
+                    demoImage.getLayoutParams().width = (int) (WIDTH_DP * demoImage.getResources().getDisplayMetrics().density + 0.5f);
                     demoImage.requestLayout();
-                    // If WIDTH_DP differs from the current progress, setProgress calls
-                    // onProgressChanged. That callback now sees a fixed width and reapplies
-                    // WIDTH_DP converted to pixels.
+                    // WIDTH_DP is converted to pixels here, since setProgress calls
+                    // onProgressChanged only when WIDTH_DP differs from the current progress.
                     widthSeekBar.setProgress(WIDTH_DP);
                     demoWidthText.setText("android:layout_width=\"" + WIDTH_DP + "dp\"");
                     widthWrapSwitch.setChecked(false);
@@ -264,7 +263,7 @@ public class ImageViewFragment extends Fragment {
                     demoWidthText.setText("android:layout_width=\"wrap_content\"");
                     widthSwitch.setEnabled(false);
                 } else {
-                    demoImage.getLayoutParams().width = WIDTH_DP;
+                    demoImage.getLayoutParams().width = (int) (WIDTH_DP * demoImage.getResources().getDisplayMetrics().density + 0.5f);
                     demoImage.requestLayout();
                     widthSeekBar.setProgress(WIDTH_DP);
                     demoWidthText.setText("android:layout_width=\"" + WIDTH_DP + "dp\"");
@@ -284,7 +283,7 @@ public class ImageViewFragment extends Fragment {
                     demoImage.requestLayout();
                     demoHeightText.setText("android:layout_height=\"wrap_content\"");
                 } else {
-                    demoImage.getLayoutParams().height = HEIGHT_DP;
+                    demoImage.getLayoutParams().height = (int) (HEIGHT_DP * demoImage.getResources().getDisplayMetrics().density + 0.5f);
                     demoImage.requestLayout();
                     demoHeightText.setText("android:layout_height=\"" + HEIGHT_DP + "dp\"");
                 }

@@ -40,7 +40,7 @@ public class VibFragment extends Fragment {
     return rootView;
   }
 
-  @OnClick({R.id.short_vibration, R.id.indefinite_vibration, R.id.indefinite_vibration_cancel})
+  @OnClick({R.id.short_vibration, R.id.indefinite_vibration, R.id.indefinite_vibration_cancel, R.id.patterns_vibration})
   public void vibrateOnPress(View view) {
     final int id = view.getId();
     // requireNonNull throws if the fragment has no context, so a click after detach fails here

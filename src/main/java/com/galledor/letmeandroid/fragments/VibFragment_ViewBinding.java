@@ -1,8 +1,8 @@
 /*
- * Binds the short_vibration, indefinite_vibration and indefinite_vibration_cancel views in the
- * source hierarchy to the target VibFragment, so a click on any of them calls vibrateOnPress with
- * the clicked view. The constructor does all the setup and keeps the target and each of the three
- * views in fields.
+ * Binds the short_vibration, indefinite_vibration, indefinite_vibration_cancel and
+ * patterns_vibration views in the source hierarchy to the target VibFragment, so a click on any of
+ * them calls vibrateOnPress with the clicked view. The constructor does all the setup and keeps the
+ * target and each of the four views in fields.
  */
 package com.galledor.letmeandroid.fragments;
 
@@ -21,6 +21,8 @@ public class VibFragment_ViewBinding implements Unbinder {
 
   private View cancelVibrationView;
 
+  private View patternsVibrationView;
+
   public VibFragment_ViewBinding(final VibFragment target, View source) {
     this.target = target;
 
@@ -30,7 +32,7 @@ public class VibFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        // vibrateOnPress chooses its action from the view's id, which is why all three listeners
+        // vibrateOnPress chooses its action from the view's id, which is why all four listeners
         // can share the same call.
         target.vibrateOnPress(clickedView);
       }
@@ -51,6 +53,14 @@ public class VibFragment_ViewBinding implements Unbinder {
         target.vibrateOnPress(clickedView);
       }
     });
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.patterns_vibration, "method 'vibrateOnPress'");
+    patternsVibrationView = view;
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.vibrateOnPress(clickedView);
+      }
+    });
   }
 
   @Override
@@ -63,5 +73,7 @@ public class VibFragment_ViewBinding implements Unbinder {
     indefiniteVibrationView = null;
     cancelVibrationView.setOnClickListener(null);
     cancelVibrationView = null;
+    patternsVibrationView.setOnClickListener(null);
+    patternsVibrationView = null;
   }
 }

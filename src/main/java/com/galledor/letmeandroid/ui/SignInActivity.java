@@ -82,6 +82,8 @@ public class SignInActivity extends AppCompatActivity{
                                 if (NetworkUtils.isNetworkConnected(getApplicationContext())) {
                                     launchSignIn();
                                 } else {
+                                    // Hides the spinner first, so the new attempt passes its guard.
+                                    progressBar.setVisibility(View.GONE);
                                     attemptSignIn();
                                 }
                             }
@@ -148,12 +150,12 @@ public class SignInActivity extends AppCompatActivity{
         super.onActivityResult(requestCode,resultCode,data);
         if(requestCode==1){
             com.google.android.gms.auth.api.signin.b_2 result = com.google.android.gms.auth.api.a_2.h.a(data);
-            // A successful Google result goes on to Firebase; a result code of 0 (RESULT_CANCELED)
-            // instead resets the UI and asks the user to sign in again.
+            // A successful Google result goes on to Firebase; any other result, cancelled or
+            // failed, instead resets the UI and asks the user to sign in again.
             if (result.c()) {
                 firebaseAuthWithGoogle(result.a());
             }
-            if(resultCode==0){
+            if(!result.c()){
                 if(progressBar.getVisibility()==View.VISIBLE){
                     progressBar.setVisibility(View.GONE);
                 }
@@ -212,8 +214,13 @@ public class SignInActivity extends AppCompatActivity{
     @Override
     protected void onStart() {
         super.onStart();
-        // The listener is added on every start and never removed in the code shown, so repeated
-        // starts add it again.
+        // The listener is added on every start and removed on every stop.
         firebaseAuth.a(authStateListener);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        firebaseAuth.removeAuthStateListener(authStateListener);
     }
 }

@@ -58,8 +58,8 @@ public class AppUtils extends FileProvider {
     }
 
     /**
-     * Opens the developer page, falling back to an app-details URL built from the same id when no
-     * activity can handle it.
+     * Opens the developer page, falling back to the same page over http when no activity can
+     * handle it.
      */
     public static void openDeveloperPage(Context context) {
         Uri uri = Uri.parse("https://play.google.com/store/apps/dev?id=0000000000000000000");
@@ -70,7 +70,7 @@ public class AppUtils extends FileProvider {
         } catch (ActivityNotFoundException e) {
             final String developerId = "0000000000000000000";
             context.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("http://play.google.com/store/apps/details?id=" + developerId)));
+                    Uri.parse("http://play.google.com/store/apps/dev?id=" + developerId)));
         }
 
     }
@@ -96,9 +96,11 @@ public class AppUtils extends FileProvider {
                 Exception e)
 
         {
-            // A write failure is only logged, and the intent is still sent pointing at whatever
-            // file exists.
+            // Without the image there is nothing to share, so the user is told and no intent is
+            // sent.
             e.printStackTrace();
+            Toast.makeText(context, "error", Toast.LENGTH_SHORT).show();
+            return;
 
         }
 
@@ -168,18 +170,16 @@ public class AppUtils extends FileProvider {
             if (!file.exists()) {
                 if (!file.createNewFile()) return;
             }
-            InputStream in = new FileInputStream(originalFile);
-            OutputStream out = new FileOutputStream(file);
-
-            byte[] buf = new byte[1024];
-            int len;
-            // Copies 1 KB at a time; read returns -1 at end of stream, which stops the loop. An
-            // exception here leaves both streams open.
-            while ((len = in.read(buf)) > 0) {
-                out.write(buf, 0, len);
+            try (InputStream in = new FileInputStream(originalFile);
+                 OutputStream out = new FileOutputStream(file)) {
+                byte[] buf = new byte[1024];
+                int len;
+                // Copies 1 KB at a time; read returns -1 at end of stream, which stops the loop.
+                // Both streams are closed on every path.
+                while ((len = in.read(buf)) > 0) {
+                    out.write(buf, 0, len);
+                }
             }
-            in.close();
-            out.close();
             Uri url;
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

@@ -39,7 +39,7 @@ public class ImageEffects {
             // If copying fails, for example from running out of memory, the original bitmap is
             // blurred directly.
             bitmap = copyBitmap(srcBitmap);
-        } catch (Exception e) {
+        } catch (Exception | OutOfMemoryError e) {
             bitmap = srcBitmap;
             e.printStackTrace();
         }
@@ -105,10 +105,9 @@ public class ImageEffects {
      * Shrinks the view from a radius equal to its width down to endRadius; startRadius is unused.
      */
     public static void circularHide(final Context context, final View view, int startRadius, int endRadius, final RevealCallback callback) {
-        // The centre comes from the view's own left/top/right/bottom, which are relative to its
-        // parent, not to the view itself.
-        int cx = (view.getLeft() + view.getRight()) / 2;
-        int cy = (view.getTop() + view.getBottom()) / 2;
+        // The centre is in the view's own coordinates, as createCircularReveal expects.
+        int cx = view.getWidth() / 2;
+        int cy = view.getHeight() / 2;
         int initRadius = view.getWidth();
         final Animator anim1 = ViewAnimationUtils.createCircularReveal(view, cx, cy, initRadius, endRadius);
         TypedValue typedValue = new TypedValue();

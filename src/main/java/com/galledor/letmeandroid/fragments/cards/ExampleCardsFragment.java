@@ -60,12 +60,11 @@ public class ExampleCardsFragment extends Fragment {
         // imlementing the elevation and radius changing code
         elevationSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             // Remembers the latest progress so the toast on release can show the final value.
-            private int lastProgress;
+            private int lastProgress = elevationSeekBar.getProgress();
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                // The raw progress is passed to the card without dp conversion, so the label's
-                // "dp" matches only at density 1.
-                cardView.setCardElevation(progress);// setting elevation
+                // The progress is in dp, as the label says, and the card takes pixels.
+                cardView.setCardElevation(progress * getResources().getDisplayMetrics().density);// setting elevation
                 elevationText.setText("app:cardElevation=\""+progress+"dp\"");
                 lastProgress = progress;
             }
@@ -84,12 +83,11 @@ public class ExampleCardsFragment extends Fragment {
 
         // implementing the card radius changing code.
         radiusSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            private int lastProgress;
+            private int lastProgress = radiusSeekBar.getProgress();
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                // As with elevation, the progress is used as a raw value, and 20 gives a 20 px
-                // corner radius.
-                cardView.setRadius(progress);
+                // As with elevation, the progress is in dp, so 20 gives a 20 dp corner radius.
+                cardView.setRadius(progress * getResources().getDisplayMetrics().density);
                 radiusText.setText("app:cardCornerRadius=\""+progress+"dp\"");
                 lastProgress = progress;
             }

@@ -678,9 +678,9 @@ public class BasicActivity extends NavigationDrawerActivity {
     public void setupAppBar(final int appBarId) {
         blurImageView =
                 findViewById(R.id.collapsing_toolbar_image_blur);
-        // The view is looked up and the listener is attached on a new thread, not on the main
-        // thread. blurImageView and appBarLayout are written from that thread.
-        final Thread blurThread = new Thread() {
+        // The view is looked up and the listener is attached on the UI thread, which owns the
+        // view hierarchy and the app bar's listener list.
+        final Runnable blurThread = new Runnable() {
             @Override
             public void run() {
                 appBarLayout = findViewById(appBarId);
@@ -731,7 +731,7 @@ public class BasicActivity extends NavigationDrawerActivity {
                 });
             }
         };
-        blurThread.start();
+        runOnUiThread(blurThread);
     }
 
     @Override
@@ -760,7 +760,7 @@ public class BasicActivity extends NavigationDrawerActivity {
         getWindow().setStatusBarColor(Color.TRANSPARENT);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         // The enter transition waits until the header image has loaded. It is started in
-        // onResourceReady. If the load fails, nothing here restarts it.
+        // onResourceReady, or in onLoadFailed if the load fails.
         postponeEnterTransition();
         setContentView(R.layout.basic_activity);
         // Binding has to come after setContentView, since the bound views only exist once the
@@ -791,7 +791,8 @@ public class BasicActivity extends NavigationDrawerActivity {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         // Returning false lets Glide handle the failure as usual. The postponed
-                        // enter transition is not started on this path.
+                        // enter transition is started here too, so the screen still enters.
+                        startPostponedEnterTransition();
                         return false;
                     }
 

@@ -451,7 +451,7 @@ public class BasicTabsActivity extends NavigationDrawerActivity {
 
     public void setupAppBar(final int appBarId) {
         blurImage = (ImageView) findViewById(R.id.collapsing_toolbar_image_blur);
-        new Thread() {
+        runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 appBarLayout = (AppBarLayout) findViewById(appBarId);
@@ -499,7 +499,7 @@ public class BasicTabsActivity extends NavigationDrawerActivity {
                     }
                 });
             }
-        }.start();
+        });
     }
 
     /**
@@ -529,8 +529,8 @@ public class BasicTabsActivity extends NavigationDrawerActivity {
         // LAYOUT_STABLE flags, this lets the collapsing header draw behind the status bar.
         getWindow().setStatusBarColor(0);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
-        // The enter transition waits for the header image. It is resumed only in onResourceReady
-        // below, so if the image fails to load, onLoadFailed does not start the transition.
+        // The enter transition waits for the header image. It is resumed in onResourceReady
+        // below, or in onLoadFailed if the image fails to load.
         postponeEnterTransition();
         setContentView(R.layout.basic_tabs_activity);
         ButterKnife.bind(this);
@@ -555,6 +555,7 @@ public class BasicTabsActivity extends NavigationDrawerActivity {
         GlideUtils.requestManager(getApplicationContext()).asBitmap().load(getApplicationContext().getResources().getString(R.string.thumb_link) + extras.getString("url")).listener(new RequestListener<Bitmap>() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
+                startPostponedEnterTransition();
                 return false;
             }
 

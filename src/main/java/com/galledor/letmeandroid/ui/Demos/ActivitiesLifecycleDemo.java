@@ -1,7 +1,6 @@
 package com.galledor.letmeandroid.ui.Demos;
 
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.CardView;
 import android.view.View;
@@ -83,8 +82,8 @@ public class ActivitiesLifecycleDemo extends AppCompatActivity {
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         Toast.makeText(getApplicationContext(),"onSaveInstanceState() was called",Toast.LENGTH_SHORT).show();
     }
 

@@ -442,14 +442,15 @@ public class HomeActivity extends NavigationDrawerActivity implements HomeFragme
             View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
 
         // If drawer.isDrawerOpen() is true the timer is only cancelled. Otherwise it restarts only when the
-        // header has a nonzero scroll range.
+        // header is not collapsed: the app bar's top is its offset, and offset plus range is zero
+        // when collapsed, as in the offset listener.
         if (drawer.isDrawerOpen()) {
             if (slideTimer != null) {
                 slideTimer.cancel();
                 slideTimer.purge();
             }
         } else {
-            if (appBarLayout2.getTotalScrollRange() != 0) {
+            if (appBarLayout2.getTotalScrollRange() + appBarLayout2.getTop() != 0) {
                 if (slideTimer != null) {
                     slideTimer.cancel();
                     slideTimer.purge();

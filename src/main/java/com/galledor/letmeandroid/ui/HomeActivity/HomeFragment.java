@@ -48,7 +48,7 @@ public class HomeFragment extends Fragment {
 
     View rootView;
     private boolean showingList = true;
-    private boolean gridShown = true;
+    private boolean gridShown = false;
     private SwipeRefreshLayout swipeRefresh;
 
     // section list

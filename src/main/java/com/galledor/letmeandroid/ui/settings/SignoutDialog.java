@@ -17,6 +17,7 @@ import android.preference.DialogPreference;
 import android.provider.Settings;
 import android.util.AttributeSet;
 import android.view.View;
+import android.widget.Toast;
 
 import com.galledor.letmeandroid.R;
 import com.galledor.letmeandroid.model.SignOutRequest;
@@ -95,8 +96,8 @@ public class SignoutDialog extends DialogPreference {
 
         d_2 SignOutRef = f_2.a().a(getContext().getString(R.string.user_not_auth));
 
-        // Any exception in these steps is swallowed, so a failure partway silently skips the rest;
-        // for example, no sign-in screen opens.
+        // An exception in these steps skips the rest, for example the sign-in screen; it is
+        // logged and the user is told.
         try {
             // The request bundles the stored profile fields with device details, the app version
             // and the SDK level.
@@ -116,6 +117,8 @@ public class SignoutDialog extends DialogPreference {
             getContext().startActivity(signInIntent);
 
         } catch (Exception e) {
+            e.printStackTrace();
+            Toast.makeText(getContext(), "Sign-out failed. Retry!", Toast.LENGTH_SHORT).show();
         }
 
     }

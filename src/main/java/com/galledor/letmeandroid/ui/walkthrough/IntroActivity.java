@@ -236,17 +236,16 @@ public class IntroActivity extends NavigationDrawerActivity {
 
                 Intent intent = new Intent(IntroActivity.this, HomeActivity.class);
                 setLaunchFinished(false);
-                // requireNonNull throws when the user has no photo URL; the empty catch below
-                // swallows it, so navigation does not happen for such users.
+                // A user without a photo URL is saved with none, so readers use their default.
                 saveUserPrefs(currentUser.g(),
                         currentUser.i(),
-                        Objects.requireNonNull(currentUser.h()).toString(),
+                        Objects.toString(currentUser.h(), null),
                         FirebaseInstanceId.a().c(), android_id, DeviceInfo.getMobileTime(), appVersion, osVersion);
                 // Store the user's login details once
                 if (pendingUserSave) {
                     UserData userData = new UserData(currentUser.g(),
                             currentUser.i(),
-                            currentUser.h().toString(),
+                            Objects.toString(currentUser.h(), null),
                             FirebaseInstanceId.a().c(), android_id, DeviceInfo.getMobileTime(), appVersion, osVersion);
 
                     userDataStore.a()
@@ -463,8 +462,9 @@ public class IntroActivity extends NavigationDrawerActivity {
                                 if (NetworkUtils.isNetworkConnected(getApplicationContext())) {
                                     startGoogleSignIn();
                                 }else {
-                                    // The spinner is already visible here, so the recursive call
-                                    // fails its guard and returns without doing anything.
+                                    // Hides the spinner first, so the recursive call passes its
+                                    // guard and shows the snackbar again.
+                                    IntroActivity.this.progressBar.setVisibility(View.GONE);
                                     checkInternetAndSignIn();
                                 }
                             })
@@ -531,8 +531,14 @@ public class IntroActivity extends NavigationDrawerActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        // The listener is added without any matching removal in the shown code.
+        // The listener is added on every start and removed on every stop.
         firebaseAuth.a(authStateListener);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        firebaseAuth.removeAuthStateListener(authStateListener);
     }
 
     @Override

@@ -1,8 +1,8 @@
 /*
  * Splash demo: it shows a text view in a font loaded from assets, then opens DemoSSAfter after
  * three seconds and closes itself. The delay is posted through a Handler each time the screen
- * resumes and is cancelled in onDestroy. The back key is ignored, so the timer is the only way
- * out.
+ * resumes and is cancelled in onPause and onDestroy. The back key is ignored, so the timer is the
+ * only way out.
  */
 package com.galledor.letmeandroid.ui.Demos.splashscreen;
 
@@ -50,6 +50,12 @@ public class DemoSplash extends AppCompatActivity {
         // Drops the pending launch so it cannot open DemoSSAfter after this screen is gone.
         handler.removeCallbacks(launchRunnable);
         super.onDestroy();
+    }
+    @Override
+    protected void onPause() {
+        // Drops the pending launch while the screen is away; onResume posts it again.
+        handler.removeCallbacks(launchRunnable);
+        super.onPause();
     }
     @Override
     protected void onResume() {
