@@ -156,7 +156,7 @@ public class BasicTopicsTest {
         assertEquals(8 * sp, code.getTextSize(), 0.01);
     }
 
-    /** Issue 2's criterion too: a fragment inflates its layout in the activity and its widgets answer clicks. */
+    /** A fragment inflates its layout in the activity and its widgets answer clicks. */
     @Test
     public void liveDemosAnswerTheUser() throws Exception {
         BasicActivity a = openFromCard("CheckBox", "thumb_checkbox", 17);
