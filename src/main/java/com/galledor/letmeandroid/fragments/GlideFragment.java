@@ -1,5 +1,5 @@
 /*
- * Inflates the fragment_picasso layout, not a Glide-named one, and pairs two seek bars with their
+ * Inflates the fragment_glide layout and pairs two seek bars with their
  * code text views through NavigationDrawerActivity's static helper before returning the view.
  */
 package com.galledor.letmeandroid.fragments;
@@ -19,7 +19,7 @@ public class GlideFragment extends Fragment{
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = inflater.inflate(R.layout.fragment_picasso, container, false);
+        rootView = inflater.inflate(R.layout.fragment_glide, container, false);
 
         // Ids come in pairs, seek bar first and text second, the same order every fragment here
         // uses.

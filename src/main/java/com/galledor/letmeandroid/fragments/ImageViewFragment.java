@@ -33,7 +33,7 @@ public class ImageViewFragment extends Fragment {
 
     private SeekBar widthSeekBar, heightSeekBar;
     private TextView demoWidthText, demoHeightText, demoScaleText;
-    private Switch widthSwitch, setUpListeners, heightSwitch, widthWrapSwitch;
+    private Switch widthSwitch, adjustViewBoundsSwitch, heightSwitch, widthWrapSwitch;
     private RadioGroup radioImageGroup, demoImagesGroup;
     private ImageView demoImage;
     /**
@@ -204,8 +204,8 @@ public class ImageViewFragment extends Fragment {
             }
         });
 
-        // setUpListeners is the adjustViewBounds switch, and its label starts at false.
-        setUpListeners.setText("android:adjustViewBounds=\"false\"");
+        // The adjustViewBounds switch's label starts at false.
+        adjustViewBoundsSwitch.setText("android:adjustViewBounds=\"false\"");
 
         widthSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -231,7 +231,7 @@ public class ImageViewFragment extends Fragment {
             }
         });
 
-        setUpListeners.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        adjustViewBoundsSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Changes apply only while isTouchLongEnabled returns false. Otherwise the toggle
@@ -239,10 +239,10 @@ public class ImageViewFragment extends Fragment {
                 if (!activity.isTouchLongEnabled()) {
                     if (isChecked) {
                         demoImage.setAdjustViewBounds(true);
-                        setUpListeners.setText("android:adjustViewBounds=\"true\"");
+                        adjustViewBoundsSwitch.setText("android:adjustViewBounds=\"true\"");
                     } else {
                         demoImage.setAdjustViewBounds(false);
-                        setUpListeners.setText("android:adjustViewBounds=\"false\"");
+                        adjustViewBoundsSwitch.setText("android:adjustViewBounds=\"false\"");
                         // Only unchecking rebuilds the host activity, after adjustViewBounds and
                         // the label have been reset.
                         getActivity().recreate();
@@ -304,7 +304,7 @@ public class ImageViewFragment extends Fragment {
         widthSeekBar = rootView.findViewById(R.id.imageview_width_seekbar);
         heightSeekBar = rootView.findViewById(R.id.imageview_height_seekbar);
         widthSwitch = rootView.findViewById(R.id.imageview_width_switch);
-        setUpListeners = rootView.findViewById(R.id.imageview_avb_switch);
+        adjustViewBoundsSwitch = rootView.findViewById(R.id.imageview_avb_switch);
         widthWrapSwitch = rootView.findViewById(R.id.imageview_widthwrap_switch);
         heightSwitch = rootView.findViewById(R.id.imageview_height_switch);
         radioImageGroup = rootView.findViewById(R.id.radio_imageview);

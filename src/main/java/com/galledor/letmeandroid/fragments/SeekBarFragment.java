@@ -54,8 +54,7 @@ public class SeekBarFragment extends Fragment {
             public void onProgressChanged(SeekBar seekBar, int progresValue, boolean fromUser) {
                 progress = progresValue;
 
-                String status = String.valueOf(progress);
-                progressText.setText("Progress: " + status);
+                progressText.setText("Progress: " + progress);
             }
 
             @Override

@@ -6,7 +6,6 @@
  */
 package com.galledor.letmeandroid.fragments;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -35,8 +34,7 @@ public class ToggleButtonFragment extends Fragment {
 
     private void showTwoState(CompoundButton button, boolean isChecked) {
 
-        Context mContext = getContext();
-        Toast.makeText(mContext, isChecked ? "On" : "Off", Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), isChecked ? "On" : "Off", Toast.LENGTH_SHORT).show();
     }
 
     private void bindToggles() {

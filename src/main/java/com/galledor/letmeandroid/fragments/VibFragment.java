@@ -47,8 +47,6 @@ public class VibFragment extends Fragment {
     // rather than on a null later.
     Vibrator v = (Vibrator) Objects.requireNonNull(getContext()).getSystemService(Context.VIBRATOR_SERVICE);
     assert v != null;
-      Vibrator vibratorService = (Vibrator) getContext().getSystemService(Context.VIBRATOR_SERVICE);
-      assert vibratorService != null;
       // A single vibration lasting 400 ms.
       if (id == R.id.short_vibration)
           v.vibrate(400);

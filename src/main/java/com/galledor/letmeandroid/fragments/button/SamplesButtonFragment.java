@@ -17,8 +17,8 @@ import com.galledor.letmeandroid.R;
  * blocks numbered six to thirteen.
  */
 public class SamplesButtonFragment extends Fragment {
-    TextView raisedSeekLabel;
-    TextView raisedCodeLabelTwo;
+    TextView sevenCodeLabelOne;
+    TextView sevenCodeLabelTwo;
     TextView eightCodeLabel;
     TextView nineCodeLabel;
     TextView elevenSeekLabel;
@@ -107,7 +107,7 @@ public class SamplesButtonFragment extends Fragment {
         NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.btn_seek_six, R.id.btn_code_six);
         // Blocks seven and eleven each resize two code labels from one bar, so they go through
         // bindSeekBar instead of the one-label helper.
-        bindSeekBar(sevenSeekBar, R.id.btn_seek_seven, raisedSeekLabel, R.id.btn_code_seven1, raisedCodeLabelTwo, R.id.btn_code_seven2);
+        bindSeekBar(sevenSeekBar, R.id.btn_seek_seven, sevenCodeLabelOne, R.id.btn_code_seven1, sevenCodeLabelTwo, R.id.btn_code_seven2);
         NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.btn_seek_eight, R.id.btn_code_eight);
         NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.btn_seek_nine, R.id.btn_code_nine);
         NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.btn_seek_ten, R.id.btn_code_ten);
@@ -124,8 +124,6 @@ public class SamplesButtonFragment extends Fragment {
         SeekBar seekBar = (SeekBar) rootView.findViewById(seekId);
         TextView labelOne = (TextView) rootView.findViewById(codeOneId);
         TextView labelTwo = (TextView) rootView.findViewById(codeTwoId);
-        final TextView labelOneFinal = labelOne;
-        final TextView labelTwoFinal = labelTwo;
         // A single bitwise | evaluates every comparison. A match on any one id selects the branch,
         // and the first matching branch wins.
         if (seekId == R.id.btn_seek_six | codeOneId == R.id.btn_code_six) {
@@ -133,8 +131,8 @@ public class SamplesButtonFragment extends Fragment {
             sixCodeLabel = labelOne;
         } else if (seekId == R.id.btn_seek_seven | codeOneId == R.id.btn_code_seven1 | codeTwoId == R.id.btn_code_seven2) {
             sevenSeekBar = seekBar;
-            raisedSeekLabel = labelOne;
-            raisedCodeLabelTwo = labelTwo;
+            sevenCodeLabelOne = labelOne;
+            sevenCodeLabelTwo = labelTwo;
         } else if (seekId == R.id.btn_seek_eight | codeOneId == R.id.btn_code_eight) {
             eightSeekBar = seekBar;
             eightCodeLabel = labelOne;
@@ -170,8 +168,8 @@ public class SamplesButtonFragment extends Fragment {
                 }
                 // The progress value is used directly as the text size, so progress 16 gives 16 sp
                 // text.
-                labelOneFinal.setTextSize((float) i);
-                labelTwoFinal.setTextSize((float) i);
+                labelOne.setTextSize(i);
+                labelTwo.setTextSize(i);
             }
 
             @Override

@@ -15,7 +15,6 @@ public class DescriptionCodelabFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the container attaches the returned view itself.
-        View rootView = inflater.inflate(R.layout.fragment_description_cl,container, false);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_description_cl,container, false);
     }
 }

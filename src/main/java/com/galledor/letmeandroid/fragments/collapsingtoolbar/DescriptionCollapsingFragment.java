@@ -17,7 +17,6 @@ public class DescriptionCollapsingFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        View rootView = inflater.inflate(R.layout.fragment_description_collapsing, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_description_collapsing, container, false);
     }
 }

@@ -156,20 +156,20 @@ public class TypesProgressFragment extends Fragment {
      * Switches on the button's current label. Any text other than the two exact labels leaves both
      * button and layout unchanged.
      */
-    private static void toggleCode(TextView showIndetButton, LinearLayout detLayout, View view1) {
-        String btnText = showIndetButton.getText().toString();
+    private static void toggleCode(TextView showButton, LinearLayout codeLayout, View view1) {
+        String btnText = showButton.getText().toString();
 
         switch (btnText) {
             case "show code":
                 // The new label is what the next click matches, so it must stay identical to the
                 // case strings.
-                showIndetButton.setText("hide code");
-                detLayout.setVisibility(View.VISIBLE);
+                showButton.setText("hide code");
+                codeLayout.setVisibility(View.VISIBLE);
                 break;
 
             case "hide code":
-                showIndetButton.setText("show code");
-                detLayout.setVisibility(View.GONE);
+                showButton.setText("show code");
+                codeLayout.setVisibility(View.GONE);
                 break;
 
             default:

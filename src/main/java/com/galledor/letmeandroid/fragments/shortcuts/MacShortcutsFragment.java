@@ -79,7 +79,7 @@ public class MacShortcutsFragment extends Fragment {
         // BasicTabsActivity, or the cast fails.
         final SearchView searchView = new SearchView(Objects.requireNonNull(((BasicTabsActivity) Objects.requireNonNull(getActivity())).getSupportActionBar()).getThemedContext());
         MenuItemCompat
-                .setShowAsAction(searchItem, 9);
+                .setShowAsAction(searchItem, MenuItem.SHOW_AS_ACTION_IF_ROOM | MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
         MenuItemCompat.setActionView(searchItem, searchView);
         searchView.setIconifiedByDefault(false);
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {

@@ -1,4 +1,4 @@
-package com.galledor.letmeandroid.fragments.p;
+package com.galledor.letmeandroid.fragments.snackbar;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -30,11 +30,11 @@ public class CustomSnackbarFragment extends Fragment implements View.OnClickList
      */
     private void showCustomToastFragment(LayoutInflater inflater, View view) {
         // A toast built with new and no text needs setView before show, or show fails.
-        android.widget.Toast toast = new android.widget.Toast(getContext());
+        Toast toast = new Toast(getContext());
         /** Sets the position of the toast */
         toast.setGravity(Gravity.CENTER, 0, 0);
         /** Sets the time span for the toast */
-        toast.setDuration(android.widget.Toast.LENGTH_LONG);
+        toast.setDuration(Toast.LENGTH_LONG);
         /** Inflates the Custom Layout */
         View mylayout = inflater.inflate(R.layout.layout_custom_toast_two, (ViewGroup)view.findViewById(R.id.customtoasttwo));
         /** Sets the View of the toast */
@@ -47,11 +47,11 @@ public class CustomSnackbarFragment extends Fragment implements View.OnClickList
      * On Click showing the Custom Toast created
      */
     private void showCustomToast(LayoutInflater inflater, View view) {
-        android.widget.Toast toast = new android.widget.Toast(getContext());
+        Toast toast = new Toast(getContext());
         /** Sets the position of the toast */
         toast.setGravity(Gravity.CENTER, 0, 0);
         /** Sets the time span for the toast */
-        toast.setDuration(android.widget.Toast.LENGTH_LONG);
+        toast.setDuration(Toast.LENGTH_LONG);
         /** Inflates the Custom Layout */
         View mylayout = inflater.inflate(R.layout.custom_toast_layout, (ViewGroup)view.findViewById(R.id.root));
         /** Sets the View of the toast */
@@ -67,7 +67,7 @@ public class CustomSnackbarFragment extends Fragment implements View.OnClickList
      */
     private void showCustomSnackbar(View view) {
         //show the custom snackbar
-        final Snackbar snackbar = Snackbar.make(view, "Hello Developers", -2).setAction("Touch Here", view1 -> onCustomSnackbarAction(view1));
+        final Snackbar snackbar = Snackbar.make(view, "Hello Developers", Snackbar.LENGTH_INDEFINITE).setAction("Touch Here", view1 -> onCustomSnackbarAction(view1));
         snackbar.setActionTextColor(Color.RED);
         // This assumes the snackbar's layout has a TextView with id snackbar_text.
         TextView textView = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
@@ -80,7 +80,7 @@ public class CustomSnackbarFragment extends Fragment implements View.OnClickList
      * Shows a Toast on Click of the Snackbar action
      */
     private void onCustomSnackbarAction(View v) {
-        android.widget.Toast.makeText(getContext(), "That was a Custom Snackbar", android.widget.Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), "That was a Custom Snackbar", Toast.LENGTH_SHORT).show();
     }
 
     @Override

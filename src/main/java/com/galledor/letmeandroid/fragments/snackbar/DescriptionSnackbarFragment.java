@@ -1,4 +1,4 @@
-package com.galledor.letmeandroid.fragments.p;
+package com.galledor.letmeandroid.fragments.snackbar;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;

@@ -1,4 +1,4 @@
-package com.galledor.letmeandroid.fragments.p;
+package com.galledor.letmeandroid.fragments.snackbar;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -249,7 +249,7 @@ public class SnackbarExamplesFragment extends Fragment {
             public void onClick(View view) {
                 // The duration -1 goes with the short message; the button itself is the anchor
                 // view the snackbar searches upward from.
-                Snackbar.make(view, "i'm a short snackbar", -1).show();
+                Snackbar.make(view, "i'm a short snackbar", Snackbar.LENGTH_SHORT).show();
             }
         });
 
@@ -273,7 +273,7 @@ public class SnackbarExamplesFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 // The duration 0 goes with the long message.
-                Snackbar.make(view, "i'm a long snackbar", 0).show();
+                Snackbar.make(view, "i'm a long snackbar", Snackbar.LENGTH_LONG).show();
             }
         });
 
@@ -298,7 +298,7 @@ public class SnackbarExamplesFragment extends Fragment {
             public void onClick(View view) {
                 // The duration -2 goes with the message saying the snackbar stays until swiped
                 // away, so the action below is the only button-driven way to react to it.
-                final Snackbar snackbar = Snackbar.make(view, "i'm a indefinite snackbar and goes only by swipe off right.", -2);
+                final Snackbar snackbar = Snackbar.make(view, "i'm a indefinite snackbar and goes only by swipe off right.", Snackbar.LENGTH_INDEFINITE);
 
                 // Set an action on it, and a handler
                 snackbar.setAction("Retry", new View.OnClickListener() {
@@ -333,7 +333,7 @@ public class SnackbarExamplesFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 // This snackbar also uses -2 and is recoloured before it is shown.
-                final Snackbar snackbar = Snackbar.make(view, "i'm a customized snackbar,", -2);
+                final Snackbar snackbar = Snackbar.make(view, "i'm a customized snackbar,", Snackbar.LENGTH_INDEFINITE);
 
 
                 // Set an action on it, and a handler
@@ -342,7 +342,7 @@ public class SnackbarExamplesFragment extends Fragment {
                     public void onClick(View v) {
                         // The nested snackbar is anchored on the action view v, and its duration 0
                         // matches the long example above.
-                        final Snackbar snackbar1 = Snackbar.make(v, "Eat.Code.Sleep-repeat", 0);
+                        final Snackbar snackbar1 = Snackbar.make(v, "Eat.Code.Sleep-repeat", Snackbar.LENGTH_LONG);
                         snackbar1.setActionTextColor(Color.BLUE);
                         // R.id.snackbar_text is the message view inside the snackbar's own layout;
                         // the cast and colour call assume it is present and is a TextView.

@@ -27,7 +27,7 @@ public class MovieSpinnerFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The spinner is not wired here; setupMovieSpinner runs later from d, once rootView
+        // The spinner is not wired here; setupMovieSpinner runs later from onActivityCreated, once rootView
         // exists.
         rootView = inflater.inflate(R.layout.fragment_description_spinner, container, false);
         NavigationDrawerActivity.setupCodeSeekBar(rootView, R.id.tv_seek, R.id.tv_xml);

@@ -81,7 +81,7 @@ import com.galledor.letmeandroid.fragments.EnvironmentFragment;
 import com.galledor.letmeandroid.fragments.ExternalStorageFragment;
 import com.galledor.letmeandroid.fragments.FrameLayoutFragment;
 import com.galledor.letmeandroid.fragments.FrescoFragment;
-import com.galledor.letmeandroid.fragments.GlideFragment2;
+import com.galledor.letmeandroid.fragments.PicassoFragment;
 import com.galledor.letmeandroid.fragments.GridLayoutFragment;
 import com.galledor.letmeandroid.fragments.info.WhyAndroidFragment;
 import com.galledor.letmeandroid.fragments.HandlerFragment;
@@ -571,8 +571,8 @@ public class BasicActivity extends NavigationDrawerActivity {
                 break;
             }
             case "Glide":{
-                GlideFragment2 glideFragment2 = new GlideFragment2();
-                fragmentManager.beginTransaction().replace(R.id.activities_fragment, glideFragment2, glideFragment2.getTag()).commit();
+                GlideFragment glideFragment = new GlideFragment();
+                fragmentManager.beginTransaction().replace(R.id.activities_fragment, glideFragment, glideFragment.getTag()).commit();
                 setupFab(R.drawable.ic_add_black_24dp, accentColor, "#FFFFFF", new RevealListenerAdapter() {
                     @Override
                     public void onViewHidden(View view) {
@@ -582,9 +582,8 @@ public class BasicActivity extends NavigationDrawerActivity {
                 break;
             }
             case "Picasso":{
-                // The "Picasso" label shows GlideFragment, while "Glide" shows GlideFragment2.
-                GlideFragment glideFragment = new GlideFragment();
-                fragmentManager.beginTransaction().replace(R.id.activities_fragment, glideFragment, glideFragment.getTag()).commit();
+                PicassoFragment picassoFragment = new PicassoFragment();
+                fragmentManager.beginTransaction().replace(R.id.activities_fragment, picassoFragment, picassoFragment.getTag()).commit();
                 setupFab(R.drawable.ic_add_black_24dp, accentColor, "#FFFFFF", new RevealListenerAdapter() {
                     @Override
                     public void onViewHidden(View view) {
@@ -594,13 +593,13 @@ public class BasicActivity extends NavigationDrawerActivity {
                 break;
             }
             case "Fresco":{
-                FrescoFragment glideFragment = new FrescoFragment();
-                fragmentManager.beginTransaction().replace(R.id.activities_fragment, glideFragment, glideFragment.getTag()).commit();
+                FrescoFragment frescoFragment = new FrescoFragment();
+                fragmentManager.beginTransaction().replace(R.id.activities_fragment, frescoFragment, frescoFragment.getTag()).commit();
                 break;
             }
             case "UIL":{
-                UilFragment glideFragment = new UilFragment();
-                fragmentManager.beginTransaction().replace(R.id.activities_fragment, glideFragment, glideFragment.getTag()).commit();
+                UilFragment uilFragment = new UilFragment();
+                fragmentManager.beginTransaction().replace(R.id.activities_fragment, uilFragment, uilFragment.getTag()).commit();
                 // Black is passed as the third FAB argument here, unlike the white used by most
                 // topics.
                 setupFab(R.drawable.uil_logo,accentColor,"#000000",new RevealListenerAdapter() {
@@ -772,8 +771,8 @@ public class BasicActivity extends NavigationDrawerActivity {
         // The header height is the screen height divided by 2.8999. For example, 1920 px tall
         // gives about 662 px, truncated to int.
         double heightRatio = 2.8999;
-        double heightImageViewCardlistItem = displayMetrics.heightPixels / heightRatio;
-        collapsingToolbarLayout.getLayoutParams().height = (int) heightImageViewCardlistItem;
+        double headerHeight = displayMetrics.heightPixels / heightRatio;
+        collapsingToolbarLayout.getLayoutParams().height = (int) headerHeight;
         Bundle bundle = getIntent().getExtras();
         int identifier;
         // This assert only has effect when assertions are enabled. Missing extras otherwise throw

@@ -2,6 +2,7 @@ package com.galledor.letmeandroid.ui.BasicActivities;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.design.widget.AppBarLayout;
@@ -109,10 +110,10 @@ public class BasicTabsActivity extends NavigationDrawerActivity {
                 setupMenuPageListener();
                 break;
             case "Snackbar&Toast":
-                adapter.addFragment(new com.galledor.letmeandroid.fragments.p.DescriptionSnackbarFragment(), "Description");
-                adapter.addFragment(new com.galledor.letmeandroid.fragments.p.UsageSnackbarFragment(), "Usage");
-                adapter.addFragment(new com.galledor.letmeandroid.fragments.p.CustomSnackbarFragment(), "Implementation");
-                adapter.addFragment(new com.galledor.letmeandroid.fragments.p.SnackbarExamplesFragment(), "Examples");
+                adapter.addFragment(new com.galledor.letmeandroid.fragments.snackbar.DescriptionSnackbarFragment(), "Description");
+                adapter.addFragment(new com.galledor.letmeandroid.fragments.snackbar.UsageSnackbarFragment(), "Usage");
+                adapter.addFragment(new com.galledor.letmeandroid.fragments.snackbar.CustomSnackbarFragment(), "Implementation");
+                adapter.addFragment(new com.galledor.letmeandroid.fragments.snackbar.SnackbarExamplesFragment(), "Examples");
                 layoutMode = TabLayout.MODE_SCROLLABLE;
 
                 setupFab(R.drawable.ic_all_out_black_24dp, accentColor, "#d4788b", new RevealListenerAdapter() {
@@ -267,7 +268,7 @@ public class BasicTabsActivity extends NavigationDrawerActivity {
                     @Override
                     public void onViewHidden(View view) {
                         // A duration of 0 is Snackbar.LENGTH_LONG.
-                        Snackbar.make(view, "You've just pressed FAB.", 0).show();
+                        Snackbar.make(view, "You've just pressed FAB.", Snackbar.LENGTH_LONG).show();
                     }
                 });
                 break;
@@ -334,7 +335,7 @@ public class BasicTabsActivity extends NavigationDrawerActivity {
             public void onStateChanged(View bottomSheet, int newState) {
                 // State 3 is BottomSheetBehavior.STATE_EXPANDED. The navigation bar is hidden only
                 // while the sheet is fully expanded and shown again in every other state.
-                if (newState == 3) {
+                if (newState == BottomSheetBehavior.STATE_EXPANDED) {
                     navigationBar.hide();
                 } else {
                     navigationBar.show();
@@ -353,7 +354,7 @@ public class BasicTabsActivity extends NavigationDrawerActivity {
             public void onViewHidden(View view) {
                 // This expands the sheet, which in turn hides the navigation bar through the
                 // callback above.
-                behavior.setState(3);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         });
     }
@@ -527,7 +528,7 @@ public class BasicTabsActivity extends NavigationDrawerActivity {
         super.onCreate(savedInstanceState);
         // A status bar colour of 0 is fully transparent. Together with the LAYOUT_FULLSCREEN and
         // LAYOUT_STABLE flags, this lets the collapsing header draw behind the status bar.
-        getWindow().setStatusBarColor(0);
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         // The enter transition waits for the header image. It is resumed in onResourceReady
         // below, or in onLoadFailed if the image fails to load.
@@ -539,9 +540,9 @@ public class BasicTabsActivity extends NavigationDrawerActivity {
         // The collapsing toolbar takes about a third of the screen height. For example, a 1920 px
         // tall display gives 1920 / 2.8999 ≈ 662 px, which is truncated to an int on the next
         // line.
-        double smoothHeight = ((double) displayMetrics.heightPixels) / 2.8999d;
+        double headerHeight = displayMetrics.heightPixels / 2.8999d;
         collapsingToolbar = (CollapsingToolbarLayout) findViewById(R.id.collapsingtoolbar);
-        collapsingToolbar.getLayoutParams().height = (int) smoothHeight;
+        collapsingToolbar.getLayoutParams().height = (int) headerHeight;
         // The launching code must supply these extras: dominantColor, accentColor, activityName,
         // itemSelectedIdentifier and url. activityName selects the tab set in setupViewPager.
         Bundle extras = getIntent().getExtras();

@@ -12,15 +12,15 @@ import com.galledor.letmeandroid.R;
 /**
  * Binds the Gradle snippet and one code sample, each to its own seek bar.
  */
-public class GlideFragment2 extends Fragment {
+public class PicassoFragment extends Fragment {
 
     View rootView;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
-        // Both seek bar and code view ids must exist in fragment_glide.
-        rootView = inflater.inflate(R.layout.fragment_glide, container, false);
+        // Both seek bar and code view ids must exist in fragment_picasso.
+        rootView = inflater.inflate(R.layout.fragment_picasso, container, false);
 
         NavigationDrawerActivity.setupCodeSeekBar(rootView,
                 R.id.gradle_glide_seek, R.id.gradle_glide);
