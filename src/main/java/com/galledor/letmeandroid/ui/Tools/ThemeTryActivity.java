@@ -191,11 +191,11 @@ public class ThemeTryActivity extends AppCompatActivity implements View.OnClickL
                 // State 3 calls finish() on the reported prompt, clears the field and stores the flag
                 // as false, so the prompt does not come back. State 8 only clears the field, so
                 // the next tap can show the prompt again.
-                if (state == 3) {
+                if (state == uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt.STATE_FOCAL_PRESSED) {
                     tapTargetPrompt.finish();
                     prompt = null;
                     setFirstClickShown(false);
-                } else if (state == 8) {
+                } else if (state == uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt.STATE_NON_FOCAL_PRESSED) {
                     prompt = null;
                 }
             }

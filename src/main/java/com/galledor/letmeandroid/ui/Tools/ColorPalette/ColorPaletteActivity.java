@@ -6,12 +6,14 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.GravityCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import com.galledor.letmeandroid.BaseActivity.NavigationDrawerActivity;
@@ -65,9 +67,6 @@ public class ColorPaletteActivity extends AppCompatActivity implements Navigatio
         String[] indigoTextValues = getResources().getStringArray(R.array.indigoTextValues);
         String[] indigoTextColors = getResources().getStringArray(R.array.indigoTextColors);
         String[] blueTextValues = getResources().getStringArray(R.array.blueTextValues);
-        // A final copy is kept so the anonymous page listener below can read it. It is indexed by
-        // page position, so it needs one entry per page.
-        final String[] colorListColorsFinal = colorListColors;
         String[] blueTextColors = getResources().getStringArray(R.array.blueTextColors);
         String[] lightBlueTextValues = getResources().getStringArray(R.array.lightBlueTextValues);
         String[] lightBlueTextColors = getResources().getStringArray(R.array.lightBlueTextColors);
@@ -127,12 +126,11 @@ public class ColorPaletteActivity extends AppCompatActivity implements Navigatio
             // tints the toggle icon for the selected colour page and checks its menu item
             public void onPageSelected(int i) {
                 // The match is exact and case-sensitive. Any entry other than "White" gets a black
-                // tint, with -1 being opaque white (0xFFFFFFFF) and -16777216 opaque black
-                // (0xFF000000).
-                if (colorListColorsFinal[i].equals("White")) {
-                    toggleImage.setImageTintList(ColorStateList.valueOf(-1));
+                // tint.
+                if (colorListColors[i].equals("White")) {
+                    toggleImage.setImageTintList(ColorStateList.valueOf(Color.WHITE));
                 } else {
-                    toggleImage.setImageTintList(ColorStateList.valueOf(-16777216));
+                    toggleImage.setImageTintList(ColorStateList.valueOf(Color.BLACK));
                 }
                 // getItem(i) relies on the drawer menu listing its items in the same order as the
                 // pages. An extra or missing menu item would check the wrong entry or throw.
@@ -213,15 +211,15 @@ public class ColorPaletteActivity extends AppCompatActivity implements Navigatio
                 viewPager.setCurrentItem(13);
                 break;
         }
-        this.drawerLayout.closeDrawer(8388611);
+        this.drawerLayout.closeDrawer(GravityCompat.START);
         // Returning true marks the tapped item as the selected one.
         return true;
     }
 
     // closes the start drawer first if it is open
     public void onBackPressed() {
-        if (this.drawerLayout.isDrawerOpen(8388611)) {
-            this.drawerLayout.closeDrawer(8388611);
+        if (this.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            this.drawerLayout.closeDrawer(GravityCompat.START);
             return;
         }
         super.onBackPressed();
@@ -237,8 +235,8 @@ public class ColorPaletteActivity extends AppCompatActivity implements Navigatio
         overridePendingTransition(R.anim.slide_in_down, R.anim.anim_nothing);
         setContentView(R.layout.color_palette_nav_main);
         Window w = getWindow();
-        w.getDecorView().setSystemUiVisibility(1024);
-        w.addFlags(Integer.MIN_VALUE);
+        w.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+        w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         // Alpha 33 of 255 gives black at about 13% opacity, which lightly darkens the status bar
         // over the content.
         w.setStatusBarColor(Color.argb(33, 0, 0, 0));
@@ -252,8 +250,8 @@ public class ColorPaletteActivity extends AppCompatActivity implements Navigatio
         // avoids reopening it when it is already open.
         this.toggleImage.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                if (!ColorPaletteActivity.this.drawerLayout.isDrawerOpen(8388611)) {
-                    ColorPaletteActivity.this.drawerLayout.openDrawer(8388611);
+                if (!ColorPaletteActivity.this.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    ColorPaletteActivity.this.drawerLayout.openDrawer(GravityCompat.START);
                 }
             }
         });

@@ -39,9 +39,9 @@ public class ColorPaletteFragment extends Fragment {
             this.relativeTitle.setBackgroundColor(Color.parseColor(this.color_values[5]));
             // Any text colour other than exactly "White" gives black header text.
             if (this.text_colors[5].equals("White")) {
-                this.headerTitle.setTextColor(-1);
+                this.headerTitle.setTextColor(Color.WHITE);
             } else {
-                this.headerTitle.setTextColor(-16777216);
+                this.headerTitle.setTextColor(Color.BLACK);
             }
         }
         // The three arrays are read by the adapter side by side, so each should have the same
@@ -64,14 +64,14 @@ public class ColorPaletteFragment extends Fragment {
      * Although it is an instance method, the receiver is never used. A fresh fragment is built and
      * returned each time, and the caller's instance is thrown away.
      */
-    public ColorPaletteFragment newInstance(String title2, String[] color_names2, String[] color_values2, String[] text_colors2) {
+    public ColorPaletteFragment newInstance(String title, String[] colorNames, String[] colorValues, String[] textColors) {
         ColorPaletteFragment colorPaletteFragment = new ColorPaletteFragment();
         Bundle bundle = new Bundle();
         // These keys must match the ones read in onActivityCreated(Bundle). A mismatch leaves the fields null.
-        bundle.putString("title", title2);
-        bundle.putStringArray("colorNames", color_names2);
-        bundle.putStringArray("colorValues", color_values2);
-        bundle.putStringArray("textColors", text_colors2);
+        bundle.putString("title", title);
+        bundle.putStringArray("colorNames", colorNames);
+        bundle.putStringArray("colorValues", colorValues);
+        bundle.putStringArray("textColors", textColors);
         colorPaletteFragment.setArguments(bundle);
         return colorPaletteFragment;
     }
