@@ -45,10 +45,10 @@ public class Cexamplefive extends NavigationDrawerActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cexamplefive);
 
-        if (Build.VERSION.SDK_INT >= 21){
-            // OR with zero leaves the colour unchanged; the status bar colour can only be set from
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
+            // The status bar colour can only be set from
             // API 21 onwards, so older versions keep the default.
-            getWindow().setStatusBarColor(getResources().getColor(R.color.cexamplefive) | 0x00000000);
+            getWindow().setStatusBarColor(getResources().getColor(R.color.cexamplefive));
         }
         // This must run before the toolbar and tabLayout fields are used below.
         setupToolbarWithTabs(toolbar , R.id.toolbarcexamplefive , viewPager , R.id.viewpagersample , tabLayout , R.id.tablayoutsample);

@@ -132,10 +132,10 @@ public class Cexamplefour extends NavigationDrawerActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cexamplefour);
 
-        if (Build.VERSION.SDK_INT >= 21) {
-            // OR with zero leaves the colour unchanged; the call is guarded because the status bar
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            // The call is guarded because the status bar
             // colour API needs version 21 or newer.
-            getWindow().setStatusBarColor(getResources().getColor(R.color.cexamplefour) | 0x00000000);
+            getWindow().setStatusBarColor(getResources().getColor(R.color.cexamplefour));
         }
         // This fills in the toolbar and collapsingToolbarLayout fields, so it must run before the
         // title is set.

@@ -124,7 +124,7 @@ public class Cexampleone extends NavigationDrawerActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_cexampleone);
 
-		if (Build.VERSION.SDK_INT >= 21){
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
 			// The status bar colour can only be set from API 21 on, so older versions keep the
 			// default.
 			getWindow().setStatusBarColor(getResources().getColor(R.color.cexampleone));

@@ -154,11 +154,11 @@ public class Cexamplethree extends NavigationDrawerActivity {
             if (fabHiddenOffset == 0) {
                 CoordinatorLayout.LayoutParams layoutParams =
                         (CoordinatorLayout.LayoutParams) fab.getLayoutParams();
-                int bottomMarginDP = layoutParams.bottomMargin;
+                int bottomMargin = layoutParams.bottomMargin;
                 // Hidden offset is the FAB height plus twice its bottom margin, in pixels, so it
                 // clears the screen edge. For example, a 16 px margin and 56 px height give 16*2 +
                 // 56 = 88.
-                fabHiddenOffset = bottomMarginDP * 2 + fab.getHeight();
+                fabHiddenOffset = bottomMargin * 2 + fab.getHeight();
             }
             fab.animate().translationY(fabHiddenOffset);
         }

@@ -105,12 +105,12 @@ public class ExampleNavDrawer extends AppCompatActivity implements NavigationVie
      * Links one seek bar to one label so that dragging changes the label's text size in sp,
      * starting from 16.
      */
-    public void setupSeekBar(SeekBar s, int changeSeek, TextView t, int changeThis) {
+    public void setupSeekBar(SeekBar bar, int seekBarId, TextView label, int labelId) {
 
         // The SeekBar and TextView arguments are ignored; views come only from the two ids, so the
         // label and seek bar fields stay null after setup.
-        SeekBar seekBar = (SeekBar) findViewById(changeSeek);
-        final TextView text = (TextView) findViewById(changeThis);
+        SeekBar seekBar = (SeekBar) findViewById(seekBarId);
+        final TextView text = (TextView) findViewById(labelId);
 
         // Progress is set before the max, while the default max is still in force; 16 stays valid
         // once the max becomes 40.
@@ -147,19 +147,19 @@ public class ExampleNavDrawer extends AppCompatActivity implements NavigationVie
      * The TextView and LinearLayout arguments are never read; only the ids matter. Each id pair is
      * order sensitive: the n-th toggle text controls the n-th details layout.
      */
-    public void setupDetailToggles(final TextView z, int changeZ, final TextView y, int changeY,
-                                   final TextView x, int changeX, final TextView w, int changeW,
-                                   final TextView v, int changeV, final TextView u, int changeU,
-                                   final LinearLayout a, int chageA, final LinearLayout b, int changeB,
-                                   final LinearLayout c, int changeC, final LinearLayout d, int changeD,
-                                   final LinearLayout f, int chageF, final LinearLayout g, int changeG) {
+    public void setupDetailToggles(final TextView xmlText, int xmlTextId, final TextView javaText, int javaTextId,
+                                   final TextView menuText, int menuTextId, final TextView headerText, int headerTextId,
+                                   final TextView maniText, int maniTextId, final TextView styleText, int styleTextId,
+                                   final LinearLayout xmlDetails, int xmlDetailsId, final LinearLayout javaDetails, int javaDetailsId,
+                                   final LinearLayout menuDetails, int menuDetailsId, final LinearLayout headerDetails, int headerDetailsId,
+                                   final LinearLayout maniDetails, int maniDetailsId, final LinearLayout styleDetails, int styleDetailsId) {
 
-        final TextView xmlTextNew = (TextView) findViewById(changeZ);
-        final TextView javaTextNew = (TextView) findViewById(changeY);
-        final TextView menuTextNew = (TextView) findViewById(changeX);
-        final TextView headerTextNew = (TextView) findViewById(changeW);
-        final TextView maniTextNew = (TextView) findViewById(changeV);
-        final TextView styleTextNew = (TextView) findViewById(changeU);
+        final TextView xmlTextNew = (TextView) findViewById(xmlTextId);
+        final TextView javaTextNew = (TextView) findViewById(javaTextId);
+        final TextView menuTextNew = (TextView) findViewById(menuTextId);
+        final TextView headerTextNew = (TextView) findViewById(headerTextId);
+        final TextView maniTextNew = (TextView) findViewById(maniTextId);
+        final TextView styleTextNew = (TextView) findViewById(styleTextId);
 
         // Fields are filled from the looked-up views so that other code can reach them after
         // setup.
@@ -170,12 +170,12 @@ public class ExampleNavDrawer extends AppCompatActivity implements NavigationVie
         this.maniText = maniTextNew;
         this.styleText = styleTextNew;
 
-        final LinearLayout xmlDetaild = (LinearLayout) findViewById(chageA);
-        final LinearLayout javaDetailed = (LinearLayout) findViewById(changeB);
-        final LinearLayout menuDetailed = (LinearLayout) findViewById(changeC);
-        final LinearLayout headerDetailed = (LinearLayout) findViewById(changeD);
-        final LinearLayout maniDetailed = (LinearLayout) findViewById(chageF);
-        final LinearLayout styleDetailed = (LinearLayout) findViewById(changeG);
+        final LinearLayout xmlDetaild = (LinearLayout) findViewById(xmlDetailsId);
+        final LinearLayout javaDetailed = (LinearLayout) findViewById(javaDetailsId);
+        final LinearLayout menuDetailed = (LinearLayout) findViewById(menuDetailsId);
+        final LinearLayout headerDetailed = (LinearLayout) findViewById(headerDetailsId);
+        final LinearLayout maniDetailed = (LinearLayout) findViewById(maniDetailsId);
+        final LinearLayout styleDetailed = (LinearLayout) findViewById(styleDetailsId);
 
         this.xmlDetails = xmlDetaild;
         this.javaDetails = javaDetailed;
@@ -372,8 +372,7 @@ public class ExampleNavDrawer extends AppCompatActivity implements NavigationVie
         // Only a start-up value; onResume later replaces it according to the stored preference.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
-            int color = Color.TRANSPARENT;
-            window.setStatusBarColor(color);
+            window.setStatusBarColor(Color.TRANSPARENT);
         }
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.appbar_nav_sample);
@@ -392,12 +391,11 @@ public class ExampleNavDrawer extends AppCompatActivity implements NavigationVie
         // tint over all of them.
         if (switchTint.isChecked()) {
 
-            ColorStateList d = null;
-            navigationView.setItemIconTintList(d);
+            navigationView.setItemIconTintList(null);
         } else if (!switchTint.isChecked()) {
             int color = Color.parseColor("#737373");
-            ColorStateList e = ColorStateList.valueOf(color);
-            navigationView.setItemIconTintList(e);
+            ColorStateList greyTint = ColorStateList.valueOf(color);
+            navigationView.setItemIconTintList(greyTint);
         }
 
         switchTint.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -417,8 +415,8 @@ public class ExampleNavDrawer extends AppCompatActivity implements NavigationVie
                 } else {
 
                     int color = Color.parseColor("#737373");
-                    ColorStateList d = ColorStateList.valueOf(color);
-                    navigationView.setItemIconTintList(d);
+                    ColorStateList greyTint = ColorStateList.valueOf(color);
+                    navigationView.setItemIconTintList(greyTint);
                     drawerLayout.openDrawer(GravityCompat.START);
                     saveSwitchSetting(false);
                 }

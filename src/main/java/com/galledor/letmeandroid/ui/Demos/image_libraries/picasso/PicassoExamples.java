@@ -103,7 +103,7 @@ public class PicassoExamples extends AppCompatActivity {
         super.onBackPressed();
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private void setupReturnTransition() {
         Fade fade = new Fade();
         getWindow().setReturnTransition(fade);

@@ -92,8 +92,7 @@ public class ExampleTabOne extends AppCompatActivity {
     public String getTransformerName() {
         // Used when viewpager_list_pref has never been saved; it matches the first branch and
         // selects DefaultPageTransformer.
-        String str = "Default Transformer";
-        return PreferenceManager.getDefaultSharedPreferences(this).getString("viewpager_list_pref", str);
+        return PreferenceManager.getDefaultSharedPreferences(this).getString("viewpager_list_pref", "Default Transformer");
     }
     /**
      * getCount() reports how many fragments were added and getItem(location) indexes that list, so location

@@ -32,7 +32,7 @@ public class DualSeekBarFragment extends Fragment {
      * The SeekBar and TextView parameters are not read; views are found by the ID arguments in
      * rootView, so this must be called after inflation.
      */
-    public void initSeekBar(SeekBar seekBarId, int id, TextView textViewId, int tId) {
+    public void initSeekBar(SeekBar bar, int id, TextView label, int tId) {
         final TextView text;
         SeekBar seekBar = (SeekBar) rootView.findViewById(id);
         text = (TextView) rootView.findViewById(tId);
