@@ -375,7 +375,7 @@ public class NavigationDrawerActivity extends AppCompatActivity {
      * Read by HomeActivity as the length of its splash.
      */
     public void saveSplashDuration(int duration) {
-        SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences("AppVeryFirstLaunch", 0).edit();
+        SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences("AppVeryFirstLaunch", MODE_PRIVATE).edit();
         editor.putInt("splash_duration", duration);
         editor.apply();
     }

@@ -20,11 +20,11 @@ public class CustomSpinnerAdapter extends BaseAdapter {
     private String[] texts;
     private Context context;
 
-    public CustomSpinnerAdapter(Context c, int[] i, String[] t)
+    public CustomSpinnerAdapter(Context context, int[] images, String[] texts)
     {
-        images = i;
-        texts = t;
-        context = c;
+        this.images = images;
+        this.texts = texts;
+        this.context = context;
     }
 
     @Override

@@ -124,12 +124,12 @@ public class ItemCardAdapter extends RecyclerView.Adapter {
 				if (portrait) {
 					// Cards are a bit under half the screen width; for example 1080 pixels / 2.3
 					// gives 469 pixels.
-					title.getLayoutParams().width = image.getLayoutParams().width = (int) (((double) dm.widthPixels) / 2.3);
+					title.getLayoutParams().width = image.getLayoutParams().width = (int) (dm.widthPixels / 2.3);
 				} else {
 					// In landscape the image is also made square, with its height equal to the
 					// width.
-					double width = (int) (((double) dm.widthPixels) / 2.3);
-					double height = (int) (((double) dm.widthPixels) / 2.3);
+					double width = (int) (dm.widthPixels / 2.3);
+					double height = (int) (dm.widthPixels / 2.3);
 					title.getLayoutParams().width = image.getLayoutParams().width = (int) width;
 					image.getLayoutParams().height = (int) height;
 				}
@@ -193,11 +193,11 @@ public class ItemCardAdapter extends RecyclerView.Adapter {
 		 * prompt so it can be shown again.
 		 */
 		private void onTutorialEvent(uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt shownPrompt, int state) {
-			if (state == 3) {
+			if (state == uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt.STATE_FOCAL_PRESSED) {
 				shownPrompt.finish();
 				prompt = null;
 				setFirstClick(false);
-			} else if (state == 8) {
+			} else if (state == uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt.STATE_NON_FOCAL_PRESSED) {
 				prompt = null;
 			}
 		}

@@ -11,10 +11,10 @@ public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.Reque
         super(glide, requestManager, transcodeClass, context);
     }
 
-    public GlideRequestBuilder<TranscodeType> placeholder(int i) {
+    public GlideRequestBuilder<TranscodeType> placeholder(int resourceId) {
         // Reuses the current options when they are already this app's type; otherwise it wraps
         // them first so the typed setter is available.
-        requestOptions = (getMutableOptions() instanceof GlideRequestOptions ? (GlideRequestOptions) getMutableOptions() : new GlideRequestOptions().apply(requestOptions)).placeholder(i);
+        requestOptions = (getMutableOptions() instanceof GlideRequestOptions ? (GlideRequestOptions) getMutableOptions() : new GlideRequestOptions().apply(requestOptions)).placeholder(resourceId);
         return this;
     }
 

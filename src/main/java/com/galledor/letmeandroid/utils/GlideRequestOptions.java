@@ -36,24 +36,24 @@ public final class GlideRequestOptions extends com.bumptech.glide.request.Reques
         return (GlideRequestOptions)super.circleCrop();
     }
 
-    public final GlideRequestOptions sizeMultiplier(float f) {
-        return (GlideRequestOptions)super.sizeMultiplier(f);
+    public final GlideRequestOptions sizeMultiplier(float sizeMultiplier) {
+        return (GlideRequestOptions)super.sizeMultiplier(sizeMultiplier);
     }
 
-    public final GlideRequestOptions placeholder(int i) {
-        return (GlideRequestOptions)super.placeholder(i);
+    public final GlideRequestOptions placeholder(int resourceId) {
+        return (GlideRequestOptions)super.placeholder(resourceId);
     }
 
-    public final GlideRequestOptions override(int i, int i2) {
-        return (GlideRequestOptions)super.override(i, i2);
+    public final GlideRequestOptions override(int width, int height) {
+        return (GlideRequestOptions)super.override(width, height);
     }
 
     public final GlideRequestOptions downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy) {
         return (GlideRequestOptions)super.downsample(strategy);
     }
 
-    public final <T> GlideRequestOptions set(com.bumptech.glide.load.Option<T> option, T t) {
-        return (GlideRequestOptions)super.set(option, t);
+    public final <T> GlideRequestOptions set(com.bumptech.glide.load.Option<T> option, T value) {
+        return (GlideRequestOptions)super.set(option, value);
     }
 
     public final GlideRequestOptions transform(com.bumptech.glide.load.Transformation<Bitmap> transformation) {
@@ -80,11 +80,11 @@ public final class GlideRequestOptions extends com.bumptech.glide.request.Reques
         return (GlideRequestOptions)super.decode(cls);
     }
 
-    public final GlideRequestOptions useUnlimitedSourceGeneratorsPool(boolean z) {
-        return (GlideRequestOptions)super.useUnlimitedSourceGeneratorsPool(z);
+    public final GlideRequestOptions useUnlimitedSourceGeneratorsPool(boolean flag) {
+        return (GlideRequestOptions)super.useUnlimitedSourceGeneratorsPool(flag);
     }
 
-    public final GlideRequestOptions useAnimationPool(boolean z) {
-        return (GlideRequestOptions)super.useAnimationPool(z);
+    public final GlideRequestOptions useAnimationPool(boolean flag) {
+        return (GlideRequestOptions)super.useAnimationPool(flag);
     }
 }
