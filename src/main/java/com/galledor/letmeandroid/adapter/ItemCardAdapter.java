@@ -189,7 +189,7 @@ public class ItemCardAdapter extends RecyclerView.Adapter {
 		}
 
 		/**
-		 * State 3 dismisses the prompt and clears the first-click flag; state 8 only forgets the
+		 * A focal press dismisses the prompt and clears the first-click flag; a non-focal press only forgets the
 		 * prompt so it can be shown again.
 		 */
 		private void onTutorialEvent(uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt shownPrompt, int state) {

@@ -247,7 +247,7 @@ public class SnackbarExamplesFragment extends Fragment {
         snackOneButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The duration -1 goes with the short message; the button itself is the anchor
+                // The short duration goes with the short message; the button itself is the anchor
                 // view the snackbar searches upward from.
                 Snackbar.make(view, "i'm a short snackbar", Snackbar.LENGTH_SHORT).show();
             }
@@ -272,7 +272,6 @@ public class SnackbarExamplesFragment extends Fragment {
         snackTwoButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The duration 0 goes with the long message.
                 Snackbar.make(view, "i'm a long snackbar", Snackbar.LENGTH_LONG).show();
             }
         });
@@ -296,7 +295,7 @@ public class SnackbarExamplesFragment extends Fragment {
         snackThreeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The duration -2 goes with the message saying the snackbar stays until swiped
+                // The indefinite duration goes with the message saying the snackbar stays until swiped
                 // away, so the action below is the only button-driven way to react to it.
                 final Snackbar snackbar = Snackbar.make(view, "i'm a indefinite snackbar and goes only by swipe off right.", Snackbar.LENGTH_INDEFINITE);
 
@@ -332,7 +331,7 @@ public class SnackbarExamplesFragment extends Fragment {
         snackFourButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // This snackbar also uses -2 and is recoloured before it is shown.
+                // This snackbar is also indefinite and is recoloured before it is shown.
                 final Snackbar snackbar = Snackbar.make(view, "i'm a customized snackbar,", Snackbar.LENGTH_INDEFINITE);
 
 
@@ -340,7 +339,7 @@ public class SnackbarExamplesFragment extends Fragment {
                 snackbar.setAction("Really", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The nested snackbar is anchored on the action view v, and its duration 0
+                        // The nested snackbar is anchored on the action view v, and its long duration
                         // matches the long example above.
                         final Snackbar snackbar1 = Snackbar.make(v, "Eat.Code.Sleep-repeat", Snackbar.LENGTH_LONG);
                         snackbar1.setActionTextColor(Color.BLUE);

@@ -267,7 +267,6 @@ public class BasicTabsActivity extends NavigationDrawerActivity {
                 setupFab(R.drawable.ic_add_black_24dp, accentColor, "#FFFFFF", new RevealListenerAdapter() {
                     @Override
                     public void onViewHidden(View view) {
-                        // A duration of 0 is Snackbar.LENGTH_LONG.
                         Snackbar.make(view, "You've just pressed FAB.", Snackbar.LENGTH_LONG).show();
                     }
                 });
@@ -333,7 +332,7 @@ public class BasicTabsActivity extends NavigationDrawerActivity {
         behavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(View bottomSheet, int newState) {
-                // State 3 is BottomSheetBehavior.STATE_EXPANDED. The navigation bar is hidden only
+                // The navigation bar is hidden only
                 // while the sheet is fully expanded and shown again in every other state.
                 if (newState == BottomSheetBehavior.STATE_EXPANDED) {
                     navigationBar.hide();
@@ -526,7 +525,7 @@ public class BasicTabsActivity extends NavigationDrawerActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // A status bar colour of 0 is fully transparent. Together with the LAYOUT_FULLSCREEN and
+        // A transparent status bar, together with the LAYOUT_FULLSCREEN and
         // LAYOUT_STABLE flags, this lets the collapsing header draw behind the status bar.
         getWindow().setStatusBarColor(Color.TRANSPARENT);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);

@@ -188,8 +188,8 @@ public class ThemeTryActivity extends AppCompatActivity implements View.OnClickL
         prompt.setPromptStateChangeListener(new uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt.PromptStateChangeListener() {
             @Override
             public void onPromptStateChanged(uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt tapTargetPrompt, int state) {
-                // State 3 calls finish() on the reported prompt, clears the field and stores the flag
-                // as false, so the prompt does not come back. State 8 only clears the field, so
+                // A focal press calls finish() on the reported prompt, clears the field and stores the flag
+                // as false, so the prompt does not come back. A non-focal press only clears the field, so
                 // the next tap can show the prompt again.
                 if (state == uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt.STATE_FOCAL_PRESSED) {
                     tapTargetPrompt.finish();
