@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.e.g;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.AppContext;
 
 import java.util.ArrayList;
@@ -26,10 +26,9 @@ public class FirebaseAuth {
     private static final Map<Context, FirebaseAuth> instances = new WeakHashMap<>();
 
     private final SharedPreferences user;
-    private final List<a_2> listeners = new ArrayList<>();
+    private final List<AuthStateListener> listeners = new ArrayList<>();
 
-    /** FirebaseAuth.AuthStateListener */
-    public interface a_2 {
+    public interface AuthStateListener {
         void onAuthStateChanged(FirebaseAuth firebaseAuth);
     }
 
@@ -47,60 +46,58 @@ public class FirebaseAuth {
         return auth;
     }
 
-    /** getCurrentUser(): null when signed out. */
-    public o a() {
+    /** Null when signed out. */
+    public FirebaseUser getCurrentUser() {
         if (!user.contains("idToken")) {
             return null;
         }
         String photoUrl = user.getString("photoUrl", null);
-        return new o(user.getString("displayName", null), user.getString("email", null),
+        return new FirebaseUser(user.getString("displayName", null), user.getString("email", null),
                 photoUrl == null ? null : Uri.parse(photoUrl));
     }
 
-    /** signInWithCredential(AuthCredential): fails for a token that no Google sign-in gave. */
-    public g<c> a(b_2 credential) {
+    /** Fails for a token that no Google sign-in gave. */
+    public Task<AuthResult> signInWithCredential(AuthCredential credential) {
         GoogleSignInAccount account = GoogleSignInAccount.forIdToken(credential.idToken);
         if (account == null) {
-            return new g<>(false);
+            return new Task<>(false);
         }
         user.edit()
                 .putString("displayName", account.getDisplayName())
                 .putString("email", account.getEmail())
                 .putString("photoUrl", account.getPhotoUrl() == null ? null : account.getPhotoUrl().toString())
-                .putString("idToken", account.b())
+                .putString("idToken", account.getIdToken())
                 .apply();
         notifyListeners();
-        return new g<>(true);
+        return new Task<>(true);
     }
 
-    /** addAuthStateListener(AuthStateListener): told at once and on every sign-in and sign-out. */
-    public void a(a_2 listener) {
+    /** The listener is told at once and on every sign-in and sign-out. */
+    public void addAuthStateListener(AuthStateListener listener) {
         synchronized (listeners) {
             listeners.add(listener);
         }
         new Handler(Looper.getMainLooper()).post(() -> listener.onAuthStateChanged(this));
     }
 
-    /** removeAuthStateListener(AuthStateListener) */
-    public void removeAuthStateListener(a_2 listener) {
+    public void removeAuthStateListener(AuthStateListener listener) {
         synchronized (listeners) {
             listeners.remove(listener);
         }
     }
 
-    /** signOut() */
-    public void d() {
+    public void signOut() {
         user.edit().clear().apply();
         notifyListeners();
     }
 
     private void notifyListeners() {
-        List<a_2> current;
+        List<AuthStateListener> current;
         synchronized (listeners) {
             current = new ArrayList<>(listeners);
         }
         Handler main = new Handler(Looper.getMainLooper());
-        for (a_2 listener : current) {
+        for (AuthStateListener listener : current) {
             main.post(() -> listener.onAuthStateChanged(this));
         }
     }

@@ -19,13 +19,7 @@ public class FirebaseInstanceId {
         return instance;
     }
 
-    /** getInstance() */
-    public static FirebaseInstanceId a() {
-        return instance;
-    }
-
-    /** getToken() */
-    public synchronized String c() {
+    public synchronized String getToken() {
         SharedPreferences prefs = AppContext.get()
                 .getSharedPreferences("com.google.firebase.iid", Context.MODE_PRIVATE);
         String token = prefs.getString("token", null);

@@ -17,8 +17,7 @@ import java.util.Map;
  */
 public class FirebaseMessagingService extends Service {
 
-    /** onMessageReceived(RemoteMessage) */
-    public void a(d remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
     }
 
     @Override
@@ -34,7 +33,7 @@ public class FirebaseMessagingService extends Service {
                         data.put(key, (String) value);
                     }
                 }
-                a(new d(extras.getString("from"), data, extras.getString("gcm.notification.body")));
+                onMessageReceived(new RemoteMessage(extras.getString("from"), data, extras.getString("gcm.notification.body")));
             }
             stopSelf(startId);
         }).start();

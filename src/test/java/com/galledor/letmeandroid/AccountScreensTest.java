@@ -28,10 +28,10 @@ import com.galledor.letmeandroid.ui.SignInActivity;
 import com.galledor.letmeandroid.ui.UserWelcomeActivity.UserWelcomeScreen;
 import com.galledor.letmeandroid.ui.settings.SettingsApp;
 import com.galledor.letmeandroid.ui.walkthrough.IntroActivity;
-import com.google.firebase.b.a_2;
-import com.google.firebase.b.b_2;
-import com.google.firebase.b.f_2;
-import com.google.firebase.b.n;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
@@ -76,9 +76,9 @@ public class AccountScreensTest {
     /** The database stand-in's value at the path, as the app's listeners receive it. */
     static String read(String path) {
         Object[] value = new Object[1];
-        f_2.a().a(path).a(new n() {
-            public void onDataChange(a_2 s) { value[0] = s.a(Object.class); }
-            public void onCancelled(b_2 e) { }
+        FirebaseDatabase.getInstance().getReference(path).addValueEventListener(new ValueEventListener() {
+            public void onDataChange(DataSnapshot s) { value[0] = s.getValue(Object.class); }
+            public void onCancelled(DatabaseError e) { }
         });
         idle(10);
         return String.valueOf(value[0]);
@@ -198,7 +198,7 @@ public class AccountScreensTest {
             }
             assertEquals(screen.getName(), 1, home);
             c.pause().stop();
-            com.google.firebase.auth.FirebaseAuth.getInstance().d();
+            com.google.firebase.auth.FirebaseAuth.getInstance().signOut();
         }
     }
 

@@ -36,7 +36,7 @@ import com.galledor.letmeandroid.ui.RateAppActivity.RateUsActivity;
 import com.galledor.letmeandroid.ui.ShareAppActivity;
 import com.galledor.letmeandroid.ui.settings.Notifications.MyFirebaseMessagingService;
 import com.galledor.letmeandroid.utils.AppConstants;
-import com.google.firebase.b.f_2;
+import com.google.firebase.database.FirebaseDatabase;
 import java.lang.reflect.Constructor;
 import java.util.Map;
 import org.junit.Before;
@@ -77,7 +77,7 @@ public class AppScreensTest {
 
     @Test
     public void feedbackSendsOnlyTextStoresRecordAndOpensMail() throws Exception {
-        f_2.a().a(true);
+        FirebaseDatabase.getInstance().setPersistenceEnabled(true);
         FeedbackAndSuggestion a = start(FeedbackAndSuggestion.class);
         View send = a.findViewById(R.id.btn_feedback_suggestion);
         EditText text = a.findViewById(R.id.et_feedback_suggestion);
@@ -97,12 +97,12 @@ public class AppScreensTest {
         assertTrue(record.contains("message=More on services"));
         assertTrue(record.contains("versionCode=1"));
 
-        Constructor<f_2> restart = f_2.class.getDeclaredConstructor(Context.class);
+        Constructor<FirebaseDatabase> restart = FirebaseDatabase.class.getDeclaredConstructor(Context.class);
         restart.setAccessible(true);
         Object[] stored = new Object[1];
-        restart.newInstance(app()).a(a.getString(R.string.typed_feedback)).a(new com.google.firebase.b.n() {
-            public void onDataChange(com.google.firebase.b.a_2 s) { stored[0] = s.c().iterator().next().a(Map.class).get("message"); }
-            public void onCancelled(com.google.firebase.b.b_2 e) { }
+        restart.newInstance(app()).getReference(a.getString(R.string.typed_feedback)).addValueEventListener(new com.google.firebase.database.ValueEventListener() {
+            public void onDataChange(com.google.firebase.database.DataSnapshot s) { stored[0] = s.getChildren().iterator().next().getValue(Map.class).get("message"); }
+            public void onCancelled(com.google.firebase.database.DatabaseError e) { }
         });
         idle(10);
         assertEquals("More on services", stored[0]);

@@ -31,10 +31,10 @@ import com.galledor.letmeandroid.ui.HomeActivity.HomeActivity;
 import com.galledor.letmeandroid.ui.settings.SettingsApp;
 import com.galledor.letmeandroid.utils.GlideRequestManager;
 import com.galledor.letmeandroid.utils.GlideUtils;
-import com.google.firebase.b.a_2;
-import com.google.firebase.b.b_2;
-import com.google.firebase.b.f_2;
-import com.google.firebase.b.n;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -184,11 +184,11 @@ public class HomeScreenTest {
         assertEquals(11, list.getAdapter().getItemCount());
 
         List<String> logged = new ArrayList<>();
-        f_2.a().a("search_result").a(new n() {
-            public void onDataChange(a_2 data) {
-                for (a_2 child : data.c()) logged.add(child.a(String.class));
+        FirebaseDatabase.getInstance().getReference("search_result").addValueEventListener(new ValueEventListener() {
+            public void onDataChange(DataSnapshot data) {
+                for (DataSnapshot child : data.getChildren()) logged.add(child.getValue(String.class));
             }
-            public void onCancelled(b_2 error) { }
+            public void onCancelled(DatabaseError error) { }
         });
         idle(100);
         assertEquals(Arrays.asList("view", "zzqx"), logged);
@@ -197,7 +197,7 @@ public class HomeScreenTest {
     @Test
     public void sliderReadsItsImagesFromTheDatabaseAndAdvances() throws Exception {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("home_slider_duration_list_pref", "10 seconds").commit();
-        f_2.a().a("slider_images").a(Arrays.asList("https://example.invalid/one.png", "slide_two", "slide_three"));
+        FirebaseDatabase.getInstance().getReference("slider_images").setValue(Arrays.asList("https://example.invalid/one.png", "slide_two", "slide_three"));
         start();
         ViewPager slider = home.findViewById(R.id.view_pager);
         assertEquals(3, slider.getAdapter().getCount());

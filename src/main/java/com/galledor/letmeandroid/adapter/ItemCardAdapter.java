@@ -151,8 +151,8 @@ public class ItemCardAdapter extends RecyclerView.Adapter {
 					.load(context.getResources().getString(R.string.thumb_link) + option.getCode())
 					.centerCrop()
 					.placeholder(R.drawable.placeholder_bg)
-					.listener(com.d.a.a.b_2.a(context.getResources().getString(R.string.thumb_link) + option.getCode())
-							.b(
+					.listener(com.github.florent37.glidepalette.GlidePalette.with(context.getResources().getString(R.string.thumb_link) + option.getCode())
+							.intoCallBack(
 									palette -> CardViewHolder.this.applyPalette(palette)))
 					.into(image);
 		}

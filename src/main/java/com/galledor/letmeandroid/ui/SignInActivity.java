@@ -15,11 +15,11 @@ import com.galledor.letmeandroid.utils.NetworkUtils;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.SignInButton;
-import com.google.android.gms.common.api.f;
-import com.google.android.gms.e.c;
-import com.google.android.gms.e.g;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.t;
+import com.google.firebase.auth.GoogleAuthProvider;
 
 /**
  * Sign-in screen that uses Google sign-in and then Firebase authentication, and moves to home once
@@ -30,8 +30,8 @@ public class SignInActivity extends AppCompatActivity{
     public ProgressBar progressBar;
     public SignInButton googleSignInButton;
     private FirebaseAuth firebaseAuth;
-    private FirebaseAuth.a_2 authStateListener;
-    private f googleApiClient;
+    private FirebaseAuth.AuthStateListener authStateListener;
+    private GoogleApiClient googleApiClient;
 
     private void onSignInClicked(View v) {
         attemptSignIn();
@@ -41,7 +41,7 @@ public class SignInActivity extends AppCompatActivity{
      * Called on every auth state change; it acts only when a current user exists.
      */
     private void handleAuthState(FirebaseAuth firebaseAuth) {
-        if(firebaseAuth.a()!=null){
+        if(firebaseAuth.getCurrentUser()!=null){
             Snackbar.make(findViewById(R.id.sign_in_layout),"Welcome Back!!",Snackbar.LENGTH_SHORT).show();
             // On sign-in, the next splash is set to 1500 ms and the sign_in flag is stored as
             // false.
@@ -103,14 +103,14 @@ public class SignInActivity extends AppCompatActivity{
         if(googleSignInButton.getVisibility()==View.VISIBLE){
             googleSignInButton.setVisibility(View.INVISIBLE);
         }
-        com.google.firebase.auth.b_2 credential = t.a(acct.b(), null);
-        firebaseAuth.a(credential)
-                .a(this,new c<com.google.firebase.auth.c>(){
+        com.google.firebase.auth.AuthCredential credential = GoogleAuthProvider.getCredential(acct.getIdToken(), null);
+        firebaseAuth.signInWithCredential(credential)
+                .addOnCompleteListener(this,new OnCompleteListener<com.google.firebase.auth.AuthResult>(){
             @Override
-            public void a(g<com.google.firebase.auth.c> task) {
+            public void onComplete(Task<com.google.firebase.auth.AuthResult> task) {
                 // The spinner and the button are reset on success as well, in case the screen is
                 // still showing.
-                if(task.b()){
+                if(task.isSuccessful()){
                     if(progressBar.getVisibility()==View.VISIBLE){
                         progressBar.setVisibility(View.GONE);
                     }
@@ -140,7 +140,7 @@ public class SignInActivity extends AppCompatActivity{
     }
 
     public void launchSignIn() {
-        Intent signInIntent = com.google.android.gms.auth.api.a_2.h.a(googleApiClient);
+        Intent signInIntent = com.google.android.gms.auth.api.Auth.GoogleSignInApi.getSignInIntent(googleApiClient);
         // Request code 1 must match the check in onActivityResult.
         startActivityForResult(signInIntent, 1);
     }
@@ -149,13 +149,13 @@ public class SignInActivity extends AppCompatActivity{
     public void onActivityResult(int requestCode,int resultCode,Intent data){
         super.onActivityResult(requestCode,resultCode,data);
         if(requestCode==1){
-            com.google.android.gms.auth.api.signin.b_2 result = com.google.android.gms.auth.api.a_2.h.a(data);
+            com.google.android.gms.auth.api.signin.GoogleSignInResult result = com.google.android.gms.auth.api.Auth.GoogleSignInApi.getSignInResultFromIntent(data);
             // A successful Google result goes on to Firebase; any other result, cancelled or
             // failed, instead resets the UI and asks the user to sign in again.
-            if (result.c()) {
-                firebaseAuthWithGoogle(result.a());
+            if (result.isSuccess()) {
+                firebaseAuthWithGoogle(result.getSignInAccount());
             }
-            if(!result.c()){
+            if(!result.isSuccess()){
                 if(progressBar.getVisibility()==View.VISIBLE){
                     progressBar.setVisibility(View.GONE);
                 }
@@ -196,26 +196,26 @@ public class SignInActivity extends AppCompatActivity{
 
         // Requests an ID token for the web client id, which Firebase needs to build the
         // credential.
-        GoogleSignInOptions gso=new GoogleSignInOptions.a_2(GoogleSignInOptions.f)
-                .a(getString(R.string.default_web_client_id))
-                .b()
-                .d();
+        GoogleSignInOptions gso=new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(getString(R.string.default_web_client_id))
+                .requestEmail()
+                .build();
 
-        googleApiClient=new f.a_2(SignInActivity.this)
-                .a(SignInActivity.this, new f.c() {
+        googleApiClient=new GoogleApiClient.Builder(SignInActivity.this)
+                .enableAutoManage(SignInActivity.this, new GoogleApiClient.OnConnectionFailedListener() {
                     @Override
-                    public void a(com.google.android.gms.common.a_2 connectionResult) {
+                    public void onConnectionFailed(com.google.android.gms.common.ConnectionResult connectionResult) {
                     }
                 })
-                .a(com.google.android.gms.auth.api.a_2.e,gso)
-                .b();
+                .addApi(com.google.android.gms.auth.api.Auth.GOOGLE_SIGN_IN_API,gso)
+                .build();
     }
 
     @Override
     protected void onStart() {
         super.onStart();
         // The listener is added on every start and removed on every stop.
-        firebaseAuth.a(authStateListener);
+        firebaseAuth.addAuthStateListener(authStateListener);
     }
 
     @Override

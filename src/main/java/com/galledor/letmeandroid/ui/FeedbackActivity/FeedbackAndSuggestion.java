@@ -30,8 +30,8 @@ import com.galledor.letmeandroid.R;
 import com.galledor.letmeandroid.model.FeedbackRequest;
 import com.galledor.letmeandroid.utils.AppConstants;
 import com.galledor.letmeandroid.utils.DeviceInfo;
-import com.google.firebase.b.d_2;
-import com.google.firebase.b.f_2;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.iid.FirebaseInstanceId;
 
 public class FeedbackAndSuggestion extends NavigationDrawerActivity {
@@ -52,7 +52,7 @@ public class FeedbackAndSuggestion extends NavigationDrawerActivity {
      * Writes a FeedbackRequest under feedbackRef and then opens the mail chooser; the database
      * write happens even if no mail app exists.
      */
-    private void sendFeedback(d_2 feedbackRef, @SuppressLint("HardwareIds") String deveiceId, String versionCode, int sdkInt, View v) {
+    private void sendFeedback(DatabaseReference feedbackRef, @SuppressLint("HardwareIds") String deveiceId, String versionCode, int sdkInt, View v) {
 
         if (editText.getText().toString().isEmpty()) {
 
@@ -70,11 +70,11 @@ public class FeedbackAndSuggestion extends NavigationDrawerActivity {
             intent.putExtra(Intent.EXTRA_TEXT, message);
             try {
                 // Store the feedback in the database before opening the mail chooser
-                feedbackRef.a().a(new FeedbackRequest(message
+                feedbackRef.push().setValue(new FeedbackRequest(message
                         , getUserName()
                         , getUserEmail()
                         , getUserImage()
-                        , FirebaseInstanceId.getInstance().c()
+                        , FirebaseInstanceId.getInstance().getToken()
                         , deveiceId
                         , DeviceInfo.getDeviceName()
                         , versionCode, sdkInt));
@@ -128,7 +128,7 @@ public class FeedbackAndSuggestion extends NavigationDrawerActivity {
         }
 
         // The reference is created once per onCreate and shared by every click through the lambda.
-        d_2 feedbackRef = f_2.a().a(getString(R.string.typed_feedback));
+        DatabaseReference feedbackRef = FirebaseDatabase.getInstance().getReference(getString(R.string.typed_feedback));
 
 
         // The background view takes half of the screen height

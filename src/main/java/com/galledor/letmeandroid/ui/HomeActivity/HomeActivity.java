@@ -43,6 +43,7 @@ import android.widget.Scroller;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.crashlytics.android.Crashlytics;
 import com.galledor.letmeandroid.BaseActivity.NavigationDrawerActivity;
 import com.galledor.letmeandroid.R;
 import com.galledor.letmeandroid.transformer.ZoomPageTransformer;
@@ -55,9 +56,10 @@ import com.galledor.letmeandroid.ui.settings.SettingsApp;
 import com.galledor.letmeandroid.ui.walkthrough.IntroActivity;
 import com.galledor.letmeandroid.utils.NetworkUtils;
 import com.galledor.letmeandroid.utils.ThumbnailPreloader;
-import com.google.firebase.b.d_2;
-import com.google.firebase.b.f_2;
-import com.google.firebase.b.n;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import io.fabric.sdk.android.Fabric;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -96,7 +98,7 @@ public class HomeActivity extends NavigationDrawerActivity implements HomeFragme
      * replaced; SliderTask reads its size on every tick.
      */
     private ArrayList<String> sliderImages = new ArrayList<>();
-    private d_2 remoteConfig;
+    private DatabaseReference remoteConfig;
     private SliderAdapter pagerAdapter;
     private ThumbnailPreloader sliderLoader;
     private Snackbar snackbar;
@@ -238,7 +240,7 @@ public class HomeActivity extends NavigationDrawerActivity implements HomeFragme
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a.a.a.a.c.a(this, new com.crashlytics.android.a_2());
+        Fabric.with(this, new Crashlytics());
         setContentView(R.layout.activity_home);
 
         // Metrics must be read before bindViews, which sizes the logo from widthPixels.
@@ -275,7 +277,7 @@ public class HomeActivity extends NavigationDrawerActivity implements HomeFragme
         setupDrawerToggle2();
 
         if (!analyticsInitialized) {
-            f_2.a().a(true);
+            FirebaseDatabase.getInstance().setPersistenceEnabled(true);
             analyticsInitialized = true;
         }
 
@@ -328,18 +330,18 @@ public class HomeActivity extends NavigationDrawerActivity implements HomeFragme
         });
 
         // The query path comes from the slider_images string resource.
-        remoteConfig = f_2.a().a(getString(R.string.slider_images));
+        remoteConfig = FirebaseDatabase.getInstance().getReference(getString(R.string.slider_images));
 
         // Each callback rebuilds the shared list from every child, read as a String, and then
         // calls the adapter. pagerAdapter is read when the callback fires, not when it is
         // registered; any exception thrown there is ignored.
-        remoteConfig.a(new n() {
+        remoteConfig.addValueEventListener(new ValueEventListener() {
             @Override
-            public void onDataChange(com.google.firebase.b.a_2 dataSnapshot) {
+            public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
                 try {
                     sliderImages.clear();
-                    for (com.google.firebase.b.a_2 snapshot : dataSnapshot.c()) {
-                        String slideItem = snapshot.a(String.class);
+                    for (com.google.firebase.database.DataSnapshot snapshot : dataSnapshot.getChildren()) {
+                        String slideItem = snapshot.getValue(String.class);
                         sliderImages.add(slideItem);
                     }
                     pagerAdapter.notifyDataSetChanged();
@@ -348,7 +350,7 @@ public class HomeActivity extends NavigationDrawerActivity implements HomeFragme
             }
 
             @Override
-            public void onCancelled(com.google.firebase.b.b_2 firebaseError) {
+            public void onCancelled(com.google.firebase.database.DatabaseError firebaseError) {
             }
         });
 
@@ -466,7 +468,7 @@ public class HomeActivity extends NavigationDrawerActivity implements HomeFragme
         }
 
         refreshNavigation(false);
-        remoteConfig.a(true);
+        remoteConfig.keepSynced(true);
     }
 
     @Override

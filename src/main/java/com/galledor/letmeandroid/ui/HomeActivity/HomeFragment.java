@@ -32,8 +32,8 @@ import com.galledor.letmeandroid.model.Option;
 import com.galledor.letmeandroid.model.Section;
 import com.galledor.letmeandroid.ui.BasicActivities.BasicActivity;
 import com.galledor.letmeandroid.ui.BasicActivities.BasicTabsActivity;
-import com.google.firebase.b.d_2;
-import com.google.firebase.b.f_2;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -74,7 +74,7 @@ public class HomeFragment extends Fragment {
      * resumes.
      */
     private boolean canOpenItem = true;
-    private d_2 searchTrace;
+    private DatabaseReference searchTrace;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -155,7 +155,7 @@ public class HomeFragment extends Fragment {
     }
 
     private void setupSearchTrace(){
-        searchTrace = f_2.a().a(getString(R.string.search_result));
+        searchTrace = FirebaseDatabase.getInstance().getReference(getString(R.string.search_result));
     }
     private void setupLayoutManager(){
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
@@ -231,7 +231,7 @@ public class HomeFragment extends Fragment {
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String input) {
-                searchTrace.a().a((Object) input);
+                searchTrace.push().setValue((Object) input);
 
                 String toastInfo;
                 // The count shown here is the result of the last text change, since submitting

@@ -16,16 +16,16 @@ import com.bumptech.glide.request.RequestOptions;
 import com.galledor.letmeandroid.BaseActivity.NavigationDrawerActivity;
 import com.galledor.letmeandroid.R;
 import com.galledor.letmeandroid.ui.HomeActivity.HomeActivity;
-import com.google.firebase.b.d_2;
-import com.google.firebase.b.f_2;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 public class UserWelcomeScreen extends NavigationDrawerActivity{
 
 
     private ImageView userImage;
     private TextView usernameText,welcomeText;
-    private d_2 userInfoRef;
-    private f_2 database;
+    private DatabaseReference userInfoRef;
+    private FirebaseDatabase database;
 
     private Typeface typeface;
 
@@ -34,10 +34,10 @@ public class UserWelcomeScreen extends NavigationDrawerActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_welcome_screen);
 
-        database = f_2.a();
+        database = FirebaseDatabase.getInstance();
 
         // userInfoRef is derived from database, so database must be assigned first.
-        userInfoRef = database.b().a("UserInformation");
+        userInfoRef = database.getReference().child("UserInformation");
 
         usernameText = (TextView) findViewById(R.id.tv_username_welcome);
         welcomeText = (TextView) findViewById(R.id.tv_welcome);

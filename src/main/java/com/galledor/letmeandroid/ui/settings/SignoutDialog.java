@@ -24,8 +24,8 @@ import com.galledor.letmeandroid.model.SignOutRequest;
 import com.galledor.letmeandroid.ui.SignInActivity;
 import com.galledor.letmeandroid.utils.DeviceInfo;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.b.d_2;
-import com.google.firebase.b.f_2;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.iid.FirebaseInstanceId;
 
 public class SignoutDialog extends DialogPreference {
@@ -94,19 +94,19 @@ public class SignoutDialog extends DialogPreference {
             e.printStackTrace();
         }
 
-        d_2 SignOutRef = f_2.a().a(getContext().getString(R.string.user_not_auth));
+        DatabaseReference SignOutRef = FirebaseDatabase.getInstance().getReference(getContext().getString(R.string.user_not_auth));
 
         // An exception in these steps skips the rest, for example the sign-in screen; it is
         // logged and the user is told.
         try {
             // The request bundles the stored profile fields with device details, the app version
             // and the SDK level.
-            SignOutRef.a().a(new SignOutRequest(getUserName(), getEmailId(), getProfileImageUrl(),
-                FirebaseInstanceId.a().c(),
+            SignOutRef.push().setValue(new SignOutRequest(getUserName(), getEmailId(), getProfileImageUrl(),
+                FirebaseInstanceId.getInstance().getToken(),
                 deviceId, DeviceInfo.getDeviceName(), appVersion,
                 AndroidVersion));
 
-            FirebaseAuth.getInstance().d();
+            FirebaseAuth.getInstance().signOut();
             saveSignInState(true);
 
             Intent signInIntent = new Intent(getContext(), SignInActivity.class);

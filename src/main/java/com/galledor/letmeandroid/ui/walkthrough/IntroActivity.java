@@ -42,13 +42,13 @@ import com.galledor.letmeandroid.utils.NetworkUtils;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.SignInButton;
-import com.google.android.gms.common.api.f;
-import com.google.android.gms.e.g;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.o;
-import com.google.firebase.auth.t;
-import com.google.firebase.b.d_2;
-import com.google.firebase.b.f_2;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.GoogleAuthProvider;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.iid.FirebaseInstanceId;
 
 import java.lang.reflect.Field;
@@ -80,9 +80,9 @@ public class IntroActivity extends NavigationDrawerActivity {
 
     //Firebase AUTH
     private FirebaseAuth firebaseAuth;
-    private FirebaseAuth.a_2 authStateListener;
-    private f googleApiClient;
-    private d_2 userDataStore;
+    private FirebaseAuth.AuthStateListener authStateListener;
+    private GoogleApiClient googleApiClient;
+    private DatabaseReference userDataStore;
 
 
     @Override
@@ -96,8 +96,8 @@ public class IntroActivity extends NavigationDrawerActivity {
 
         ButterKnife.bind(this);
 
-        userDataStore = f_2.a()
-                .a(getString(R.string.user_auth));
+        userDataStore = FirebaseDatabase.getInstance()
+                .getReference(getString(R.string.user_auth));
 
         // Must run after setContentView so that R.id.activity_intro exists in the inflated layout.
         revealOnLayout(R.id.activity_intro);
@@ -210,17 +210,17 @@ public class IntroActivity extends NavigationDrawerActivity {
         // after a fresh sign-in.
         authStateListener = firebaseAuth -> handleAuthUser(android_id, osVersion, firebaseAuth);
 
-        GoogleSignInOptions gso = new GoogleSignInOptions.a_2(com.google.android.gms.auth.api.signin.GoogleSignInOptions.f)
-                .a(getString(R.string.default_web_client_id))
-                .b()
-                .d();
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(com.google.android.gms.auth.api.signin.GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(getString(R.string.default_web_client_id))
+                .requestEmail()
+                .build();
 
-        googleApiClient = new f.a_2(IntroActivity.this)
-                .a(IntroActivity.this, connectionResult -> {
+        googleApiClient = new GoogleApiClient.Builder(IntroActivity.this)
+                .enableAutoManage(IntroActivity.this, connectionResult -> {
 
                 })
-                .a(com.google.android.gms.auth.api.a_2.e, gso)
-                .b();
+                .addApi(com.google.android.gms.auth.api.Auth.GOOGLE_SIGN_IN_API, gso)
+                .build();
     }
 
     /**
@@ -228,7 +228,7 @@ public class IntroActivity extends NavigationDrawerActivity {
      * once, then opens HomeActivity and finishes.
      */
     private void handleAuthUser(String android_id, int osVersion, FirebaseAuth firebaseAuth) {
-        o currentUser = firebaseAuth.a();
+        FirebaseUser currentUser = firebaseAuth.getCurrentUser();
         if (currentUser != null) {
 
             try {
@@ -237,19 +237,19 @@ public class IntroActivity extends NavigationDrawerActivity {
                 Intent intent = new Intent(IntroActivity.this, HomeActivity.class);
                 setLaunchFinished(false);
                 // A user without a photo URL is saved with none, so readers use their default.
-                saveUserPrefs(currentUser.g(),
-                        currentUser.i(),
-                        Objects.toString(currentUser.h(), null),
-                        FirebaseInstanceId.a().c(), android_id, DeviceInfo.getMobileTime(), appVersion, osVersion);
+                saveUserPrefs(currentUser.getDisplayName(),
+                        currentUser.getEmail(),
+                        Objects.toString(currentUser.getPhotoUrl(), null),
+                        FirebaseInstanceId.getInstance().getToken(), android_id, DeviceInfo.getMobileTime(), appVersion, osVersion);
                 // Store the user's login details once
                 if (pendingUserSave) {
-                    UserData userData = new UserData(currentUser.g(),
-                            currentUser.i(),
-                            Objects.toString(currentUser.h(), null),
-                            FirebaseInstanceId.a().c(), android_id, DeviceInfo.getMobileTime(), appVersion, osVersion);
+                    UserData userData = new UserData(currentUser.getDisplayName(),
+                            currentUser.getEmail(),
+                            Objects.toString(currentUser.getPhotoUrl(), null),
+                            FirebaseInstanceId.getInstance().getToken(), android_id, DeviceInfo.getMobileTime(), appVersion, osVersion);
 
-                    userDataStore.a()
-                            .a(userData);
+                    userDataStore.push()
+                            .setValue(userData);
 
                     pendingUserSave = false;
                 }
@@ -302,9 +302,9 @@ public class IntroActivity extends NavigationDrawerActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 1 is the request code passed in startGoogleSignIn.
         if (requestCode == 1) {
-            com.google.android.gms.auth.api.signin.b_2 result = com.google.android.gms.auth.api.a_2.h.a(data);
-            if (result.c()) {
-                GoogleSignInAccount account = result.a();
+            com.google.android.gms.auth.api.signin.GoogleSignInResult result = com.google.android.gms.auth.api.Auth.GoogleSignInApi.getSignInResultFromIntent(data);
+            if (result.isSuccess()) {
+                GoogleSignInAccount account = result.getSignInAccount();
 
                 firebaseAuthWithGoogle(account);
             }
@@ -335,15 +335,15 @@ public class IntroActivity extends NavigationDrawerActivity {
             signInButton.setVisibility(View.INVISIBLE);
         }
 
-        com.google.firebase.auth.b_2 credential = t.a(acct.b(), null);
+        com.google.firebase.auth.AuthCredential credential = GoogleAuthProvider.getCredential(acct.getIdToken(), null);
         //Signing-In
-        firebaseAuth.a(credential)
-                .a(this, new com.google.android.gms.e.c<com.google.firebase.auth.c>() {
+        firebaseAuth.signInWithCredential(credential)
+                .addOnCompleteListener(this, new com.google.android.gms.tasks.OnCompleteListener<com.google.firebase.auth.AuthResult>() {
                     @Override
-                    public void a(g<com.google.firebase.auth.c> task) {
+                    public void onComplete(Task<com.google.firebase.auth.AuthResult> task) {
                         // The success branch only resets the views, since the auth state listener
                         // does the navigation.
-                        if (task.b()) {
+                        if (task.isSuccessful()) {
                             if (progressBar.getVisibility() == View.VISIBLE) {
                                 progressBar.setVisibility(View.GONE);
                             }
@@ -532,7 +532,7 @@ public class IntroActivity extends NavigationDrawerActivity {
     protected void onStart() {
         super.onStart();
         // The listener is added on every start and removed on every stop.
-        firebaseAuth.a(authStateListener);
+        firebaseAuth.addAuthStateListener(authStateListener);
     }
 
     @Override
@@ -600,7 +600,7 @@ public class IntroActivity extends NavigationDrawerActivity {
     }
 
     public void startGoogleSignIn() {
-        Intent signIntent = com.google.android.gms.auth.api.a_2.h.a(googleApiClient);
+        Intent signIntent = com.google.android.gms.auth.api.Auth.GoogleSignInApi.getSignInIntent(googleApiClient);
         startActivityForResult(signIntent, 1);
     }
 }

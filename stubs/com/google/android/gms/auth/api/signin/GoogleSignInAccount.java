@@ -36,8 +36,7 @@ public class GoogleSignInAccount {
         }
     }
 
-    /** getIdToken() */
-    public String b() {
+    public String getIdToken() {
         return idToken;
     }
 

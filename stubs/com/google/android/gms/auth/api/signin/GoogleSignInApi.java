@@ -3,7 +3,7 @@ package com.google.android.gms.auth.api.signin;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.google.android.gms.common.api.f;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 /**
  * Stand-in for com.google.android.gms.auth.api.signin.GoogleSignInApi: the sign-in intent is an
@@ -19,18 +19,16 @@ public class GoogleSignInApi {
     public static final String EXTRA_PHOTO_URL = "photoUrl";
     public static final String EXTRA_ID_TOKEN = "idToken";
 
-    /** getSignInIntent(GoogleApiClient) */
-    public Intent a(f client) {
+    public Intent getSignInIntent(GoogleApiClient client) {
         return new Intent(ACTION_SIGN_IN);
     }
 
-    /** getSignInResultFromIntent(Intent) */
-    public b_2 a(Intent data) {
+    public GoogleSignInResult getSignInResultFromIntent(Intent data) {
         if (data == null || data.getStringExtra(EXTRA_ID_TOKEN) == null) {
-            return new b_2(null);
+            return new GoogleSignInResult(null);
         }
         String photoUrl = data.getStringExtra(EXTRA_PHOTO_URL);
-        return new b_2(new GoogleSignInAccount(data.getStringExtra(EXTRA_DISPLAY_NAME),
+        return new GoogleSignInResult(new GoogleSignInAccount(data.getStringExtra(EXTRA_DISPLAY_NAME),
                 data.getStringExtra(EXTRA_EMAIL),
                 photoUrl == null ? null : Uri.parse(photoUrl),
                 data.getStringExtra(EXTRA_ID_TOKEN)));

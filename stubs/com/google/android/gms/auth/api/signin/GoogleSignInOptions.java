@@ -6,27 +6,22 @@ package com.google.android.gms.auth.api.signin;
  */
 public class GoogleSignInOptions {
 
-    /** DEFAULT_SIGN_IN */
-    public static final GoogleSignInOptions f = new GoogleSignInOptions();
+    public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions();
 
-    /** GoogleSignInOptions.Builder */
-    public static final class a_2 {
+    public static final class Builder {
 
-        public a_2(GoogleSignInOptions options) {
+        public Builder(GoogleSignInOptions options) {
         }
 
-        /** requestIdToken(String serverClientId) */
-        public a_2 a(String serverClientId) {
+        public Builder requestIdToken(String serverClientId) {
             return this;
         }
 
-        /** requestEmail() */
-        public a_2 b() {
+        public Builder requestEmail() {
             return this;
         }
 
-        /** build() */
-        public GoogleSignInOptions d() {
+        public GoogleSignInOptions build() {
             return new GoogleSignInOptions();
         }
     }

@@ -18,7 +18,7 @@ import android.util.Log;
 import com.galledor.letmeandroid.R;
 import com.galledor.letmeandroid.ui.HomeActivity.HomeActivity;
 import com.google.firebase.messaging.FirebaseMessagingService;
-import com.google.firebase.messaging.d;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -97,23 +97,23 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void a(d remoteMessage) {
-        Log.d("FirebaseMessageService", "From: " + remoteMessage.a());
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        Log.d("FirebaseMessageService", "From: " + remoteMessage.getFrom());
 
 
-        if (remoteMessage.b().size() > 0) {
-            Log.d("FirebaseMessageService", "Message data payload: " + remoteMessage.b());
+        if (remoteMessage.getData().size() > 0) {
+            Log.d("FirebaseMessageService", "Message data payload: " + remoteMessage.getData());
 
         }
 
-        if (remoteMessage.c() != null) {
-            Log.d("FirebaseMessageService", "Message Notification Body: " + remoteMessage.c().a());
+        if (remoteMessage.getNotification() != null) {
+            Log.d("FirebaseMessageService", "Message Notification Body: " + remoteMessage.getNotification().getBody());
         }
 
         // Each value is null when its key is missing from the data payload.
-        String messageBody = (String) remoteMessage.b().get("message");
-        String imageUri = (String) remoteMessage.b().get("image");
-        String activity = (String) remoteMessage.b().get("AnotherActivity");
+        String messageBody = (String) remoteMessage.getData().get("message");
+        String imageUri = (String) remoteMessage.getData().get("image");
+        String activity = (String) remoteMessage.getData().get("AnotherActivity");
 
         // The download runs in the message callback, so the notification appears only after the
         // image fetch finishes or fails.

@@ -1,5 +1,5 @@
-// Stand-in for GlidePalette (com.github.florent37.glidepalette), which no registry serves: a Glide listener that builds a palette-v7 Palette from the loaded image.
-package com.d.a.a;
+// Stand-in for GlidePalette (com.github.florent37.glidepalette.GlidePalette), which no registry serves: a Glide listener that builds a palette-v7 Palette from the loaded image.
+package com.github.florent37.glidepalette;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -12,7 +12,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-public class b_2 implements RequestListener<Drawable> {
+public class GlidePalette implements RequestListener<Drawable> {
 
     /** Called with the palette of the loaded image. */
     public interface CallBack {
@@ -22,17 +22,15 @@ public class b_2 implements RequestListener<Drawable> {
     private final String url;
     private CallBack callBack;
 
-    private b_2(String url) {
+    private GlidePalette(String url) {
         this.url = url;
     }
 
-    /** GlidePalette.with(url). */
-    public static b_2 a(String url) {
-        return new b_2(url);
+    public static GlidePalette with(String url) {
+        return new GlidePalette(url);
     }
 
-    /** GlidePalette.intoCallBack(callBack). */
-    public b_2 b(CallBack callBack) {
+    public GlidePalette intoCallBack(CallBack callBack) {
         this.callBack = callBack;
         return this;
     }

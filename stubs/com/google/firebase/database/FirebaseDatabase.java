@@ -1,4 +1,4 @@
-package com.google.firebase.b;
+package com.google.firebase.database;
 
 import android.content.Context;
 import android.os.Handler;
@@ -29,14 +29,14 @@ import java.util.TreeMap;
 import java.util.WeakHashMap;
 
 /**
- * Stand-in for com.google.firebase.database.FirebaseDatabase (garbled name f_2): one tree of values
+ * Stand-in for com.google.firebase.database.FirebaseDatabase: one tree of values
  * kept in memory per running Application (maps in key order, leaves String, Long, Double, Boolean),
  * saved as JSON to "firebase_database.json" in the app's files folder once persistence is enabled,
  * and read back from there when the store is made at the next start. No server.
  */
-public class f_2 {
+public class FirebaseDatabase {
 
-    private static final Map<Context, f_2> instances = new WeakHashMap<>();
+    private static final Map<Context, FirebaseDatabase> instances = new WeakHashMap<>();
     private static final String PUSH_CHARS = "-0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ_abcdefghijklmnopqrstuvwxyz";
 
     /** Firebase's key order: integer keys first, by value, then the others as strings. */
@@ -53,41 +53,40 @@ public class f_2 {
     };
 
     private final File file;
-    private final List<Map.Entry<String, n>> listeners = new ArrayList<>();
+    private final List<Map.Entry<String, ValueEventListener>> listeners = new ArrayList<>();
     private final Random random = new Random();
     private final int[] lastRandom = new int[12];
     private long lastPushTime;
     private boolean persistenceEnabled;
     private Object root;
 
-    private f_2(Context context) {
+    private FirebaseDatabase(Context context) {
         file = new File(context.getFilesDir(), "firebase_database.json");
         root = load();
     }
 
-    /** getInstance(): the store of the running Application. */
-    public static synchronized f_2 a() {
+    /** The store of the running Application. */
+    public static synchronized FirebaseDatabase getInstance() {
         Context application = AppContext.get();
-        f_2 database = instances.get(application);
+        FirebaseDatabase database = instances.get(application);
         if (database == null) {
-            database = new f_2(application);
+            database = new FirebaseDatabase(application);
             instances.put(application, database);
         }
         return database;
     }
 
-    /** getReference(String) */
-    public d_2 a(String path) {
-        return new d_2(this, path);
+    public DatabaseReference getReference(String path) {
+        return new DatabaseReference(this, path);
     }
 
-    /** getReference(): the root. */
-    public d_2 b() {
-        return new d_2(this, "");
+    /** The root. */
+    public DatabaseReference getReference() {
+        return new DatabaseReference(this, "");
     }
 
-    /** setPersistenceEnabled(boolean): from now on every change is written to the file. */
-    public synchronized void a(boolean enabled) {
+    /** From now on every change is written to the file. */
+    public synchronized void setPersistenceEnabled(boolean enabled) {
         persistenceEnabled = enabled;
         if (enabled) {
             save();
@@ -127,7 +126,7 @@ public class f_2 {
         if (persistenceEnabled) {
             save();
         }
-        for (Map.Entry<String, n> listener : listeners) {
+        for (Map.Entry<String, ValueEventListener> listener : listeners) {
             String at = listener.getKey();
             if (at.isEmpty() || path.isEmpty() || at.equals(path)
                     || at.startsWith(path + "/") || path.startsWith(at + "/")) {
@@ -136,19 +135,19 @@ public class f_2 {
         }
     }
 
-    synchronized void listen(String path, n listener) {
+    synchronized void listen(String path, ValueEventListener listener) {
         listeners.add(new AbstractMap.SimpleEntry<>(path, listener));
         deliver(path, listener);
     }
 
     /** Posts the node's current value to the listener on the main thread. */
-    private void deliver(String path, n listener) {
+    private void deliver(String path, ValueEventListener listener) {
         Object value = root;
         String[] keys = segments(path);
         for (String key : keys) {
             value = value instanceof Map ? ((Map<?, ?>) value).get(key) : null;
         }
-        a_2 snapshot = new a_2(keys.length == 0 ? null : keys[keys.length - 1], value);
+        DataSnapshot snapshot = new DataSnapshot(keys.length == 0 ? null : keys[keys.length - 1], value);
         new Handler(Looper.getMainLooper()).post(() -> listener.onDataChange(snapshot));
     }
 

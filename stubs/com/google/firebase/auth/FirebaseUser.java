@@ -3,32 +3,30 @@ package com.google.firebase.auth;
 import android.net.Uri;
 
 /**
- * Stand-in for com.google.firebase.auth.FirebaseUser (garbled name o).
+ * Stand-in for com.google.firebase.auth.FirebaseUser.
  */
-public class o {
+public class FirebaseUser {
 
     private final String displayName;
     private final String email;
     private final Uri photoUrl;
 
-    o(String displayName, String email, Uri photoUrl) {
+    FirebaseUser(String displayName, String email, Uri photoUrl) {
         this.displayName = displayName;
         this.email = email;
         this.photoUrl = photoUrl;
     }
 
-    /** getDisplayName() */
-    public String g() {
+    public String getDisplayName() {
         return displayName;
     }
 
-    /** getEmail() */
-    public String i() {
+    public String getEmail() {
         return email;
     }
 
-    /** getPhotoUrl(): null when the account has no photo. */
-    public Uri h() {
+    /** Null when the account has no photo. */
+    public Uri getPhotoUrl() {
         return photoUrl;
     }
 }

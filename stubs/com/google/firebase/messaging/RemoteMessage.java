@@ -3,36 +3,33 @@ package com.google.firebase.messaging;
 import java.util.Map;
 
 /**
- * Stand-in for com.google.firebase.messaging.RemoteMessage (garbled name d).
+ * Stand-in for com.google.firebase.messaging.RemoteMessage.
  */
-public class d {
+public class RemoteMessage {
 
     private final String from;
     private final Map<String, String> data;
     private final Notification notification;
 
-    public d(String from, Map<String, String> data, String notificationBody) {
+    public RemoteMessage(String from, Map<String, String> data, String notificationBody) {
         this.from = from;
         this.data = data;
         this.notification = notificationBody == null ? null : new Notification(notificationBody);
     }
 
-    /** getFrom() */
-    public String a() {
+    public String getFrom() {
         return from;
     }
 
-    /** getData() */
-    public Map<String, String> b() {
+    public Map<String, String> getData() {
         return data;
     }
 
-    /** getNotification(): null for a data-only message. */
-    public Notification c() {
+    /** Null for a data-only message. */
+    public Notification getNotification() {
         return notification;
     }
 
-    /** RemoteMessage.Notification */
     public static class Notification {
 
         private final String body;
@@ -41,8 +38,7 @@ public class d {
             this.body = body;
         }
 
-        /** getBody() */
-        public String a() {
+        public String getBody() {
             return body;
         }
     }

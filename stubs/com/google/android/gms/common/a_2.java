@@ -1,8 +1,0 @@
-package com.google.android.gms.common;
-
-/**
- * Stand-in for com.google.android.gms.common.ConnectionResult (garbled name a_2). The stand-in
- * client never fails to connect, so none is ever made.
- */
-public class a_2 {
-}

@@ -1,8 +1,0 @@
-package com.google.firebase.auth;
-
-/**
- * Stand-in for com.google.firebase.auth.AuthResult (garbled name c): only the type of the
- * sign-in task.
- */
-public interface c {
-}
