@@ -12,7 +12,6 @@ package com.galledor.letmeandroid.ui.HomeActivity;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -72,7 +71,7 @@ public class HomeActivity extends NavigationDrawerActivity implements HomeFragme
      * Static, so it lives for the whole process: the call it guards in onCreate runs once even
      * when the activity is recreated.
      */
-    static boolean analyticsInitialized = false;
+    static boolean persistenceEnabled = false;
     private DisplayMetrics displayMetrics;
 
     /**
@@ -98,7 +97,7 @@ public class HomeActivity extends NavigationDrawerActivity implements HomeFragme
      * replaced; SliderTask reads its size on every tick.
      */
     private ArrayList<String> sliderImages = new ArrayList<>();
-    private DatabaseReference remoteConfig;
+    private DatabaseReference sliderImagesRef;
     private SliderAdapter pagerAdapter;
     private ThumbnailPreloader sliderLoader;
     private Snackbar snackbar;
@@ -147,8 +146,7 @@ public class HomeActivity extends NavigationDrawerActivity implements HomeFragme
      */
     public boolean isLaunchFinished() {
         SharedPreferences sharedPreferences = getSharedPreferences("AppLaunch", 0);
-        boolean result = sharedPreferences.getBoolean("finish", true);
-        return result;
+        return sharedPreferences.getBoolean("finish", true);
     }
 
     /**
@@ -156,8 +154,7 @@ public class HomeActivity extends NavigationDrawerActivity implements HomeFragme
      */
     public boolean isSignedIn() {
         SharedPreferences sharedPreferences = getSharedPreferences("AppLaunch", 0);
-        boolean result = sharedPreferences.getBoolean("sign_in", false);
-        return result;
+        return sharedPreferences.getBoolean("sign_in", false);
     }
 
     protected void openIntro() {
@@ -251,9 +248,9 @@ public class HomeActivity extends NavigationDrawerActivity implements HomeFragme
 
         // A new fragment instance is created on every onCreate, tagged with its own
         // getTag.
-        HomeFragment sushiFragment = new HomeFragment();
+        HomeFragment homeFragment = new HomeFragment();
         getSupportFragmentManager().beginTransaction().
-            replace(R.id.content_main, sushiFragment, sushiFragment.getTag()).commit();
+            replace(R.id.content_main, homeFragment, homeFragment.getTag()).commit();
 
         setupDrawer(this, savedInstanceState, 1L);
 
@@ -276,9 +273,9 @@ public class HomeActivity extends NavigationDrawerActivity implements HomeFragme
         // Uses drawerLayout2 from bindViews, and starts the first slider timer.
         setupDrawerToggle2();
 
-        if (!analyticsInitialized) {
+        if (!persistenceEnabled) {
             FirebaseDatabase.getInstance().setPersistenceEnabled(true);
-            analyticsInitialized = true;
+            persistenceEnabled = true;
         }
 
         // A single space keeps the title blank while expanded; the listener below swaps in "HOME"
@@ -330,12 +327,12 @@ public class HomeActivity extends NavigationDrawerActivity implements HomeFragme
         });
 
         // The query path comes from the slider_images string resource.
-        remoteConfig = FirebaseDatabase.getInstance().getReference(getString(R.string.slider_images));
+        sliderImagesRef = FirebaseDatabase.getInstance().getReference(getString(R.string.slider_images));
 
         // Each callback rebuilds the shared list from every child, read as a String, and then
         // calls the adapter. pagerAdapter is read when the callback fires, not when it is
         // registered; any exception thrown there is ignored.
-        remoteConfig.addValueEventListener(new ValueEventListener() {
+        sliderImagesRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(com.google.firebase.database.DataSnapshot dataSnapshot) {
                 try {
@@ -398,7 +395,7 @@ public class HomeActivity extends NavigationDrawerActivity implements HomeFragme
                 // While isSettingFirstClick() is true, a prompt is shown instead of opening
                 // settings.
                 if (isSettingFirstClick()) {
-                    showSettingsPrompt((Activity) this);
+                    showSettingsPrompt(this);
                 } else {
                     SettingsApp.launch(this);
                 }
@@ -468,7 +465,7 @@ public class HomeActivity extends NavigationDrawerActivity implements HomeFragme
         }
 
         refreshNavigation(false);
-        remoteConfig.keepSynced(true);
+        sliderImagesRef.keepSynced(true);
     }
 
     @Override
@@ -539,8 +536,7 @@ public class HomeActivity extends NavigationDrawerActivity implements HomeFragme
 
     private boolean isVibrateOnStart() {
         SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(this);
-        boolean vibrate = sharedPref.getBoolean("vibrate_on_start_switch", true);
-        return vibrate;
+        return sharedPref.getBoolean("vibrate_on_start_switch", true);
     }
 
     /**
@@ -583,7 +579,6 @@ public class HomeActivity extends NavigationDrawerActivity implements HomeFragme
     private int getSliderDelay() {
         String sliderDuration = getSliderDurationPref();
         int sliderDelay = 4000;
-        int sliderDelayInMillis;
         switch (sliderDuration) {
             case "4 seconds":
                 sliderDelay = 4000;
@@ -600,24 +595,21 @@ public class HomeActivity extends NavigationDrawerActivity implements HomeFragme
             default:
                 break;
         }
-        sliderDelayInMillis = sliderDelay;
-        return sliderDelayInMillis;
+        return sliderDelay;
     }
 
     private String getSliderDurationPref() {
         SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(this);
         // With nothing stored this returns "6 seconds", so an unset preference advances every 6000
         // ms.
-        String sliderDuration = sharedPref.getString("home_slider_duration_list_pref", "6 seconds");
-        return sliderDuration;
+        return sharedPref.getString("home_slider_duration_list_pref", "6 seconds");
     }
 
     private boolean isSliderEnabled() {
         SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(this);
         // Defaults to enabled; it is checked at every timer restart, so a change takes effect at
         // the next restart.
-        boolean switchState = sharedPref.getBoolean("slider_switch", true);
-        return switchState;
+        return sharedPref.getBoolean("slider_switch", true);
     }
 
     /**
@@ -626,16 +618,14 @@ public class HomeActivity extends NavigationDrawerActivity implements HomeFragme
      */
     private int getSplashDuration() {
         SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("AppVeryFirstLaunch", 0);
-        int splashDuration = sharedPreferences.getInt("splash_duration", 1000);
-        return splashDuration;
+        return sharedPreferences.getInt("splash_duration", 1000);
     }
 
     private boolean isFirstLaunch() {
         SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("AppVeryFirstLaunch", 0);
         // Defaults to true, so a clean install takes the first-launch paths until showDoneText
         // stores false.
-        boolean firstLaunch = sharedPreferences.getBoolean("first_time", true);
-        return firstLaunch;
+        return sharedPreferences.getBoolean("first_time", true);
     }
 
     /**

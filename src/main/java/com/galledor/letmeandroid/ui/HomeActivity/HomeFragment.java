@@ -147,11 +147,11 @@ public class HomeFragment extends Fragment {
         ItemCardAdapter.ItemClickListener itemCardClickListener = this::openItem;
 
         // The portrait flag is read once, when the view is built, and passed to both adapters.
-        boolean condition = getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
-        gridAdapter = new ItemCardAdapter(getContext(), filteredItems, false, condition, itemCardClickListener);
+        boolean isPortrait = getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
+        gridAdapter = new ItemCardAdapter(getContext(), filteredItems, false, isPortrait, itemCardClickListener);
 
         SectionListAdapter.SectionItemClickListener sectionClickListener = this::openItem;
-        categoryAdapter = new SectionListAdapter(getActivity(), categories, condition, sectionClickListener);
+        categoryAdapter = new SectionListAdapter(getActivity(), categories, isPortrait, sectionClickListener);
     }
 
     private void setupSearchTrace(){
@@ -231,7 +231,7 @@ public class HomeFragment extends Fragment {
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String input) {
-                searchTrace.push().setValue((Object) input);
+                searchTrace.push().setValue(input);
 
                 String toastInfo;
                 // The count shown here is the result of the last text change, since submitting

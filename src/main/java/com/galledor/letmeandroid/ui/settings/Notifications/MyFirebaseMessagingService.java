@@ -50,7 +50,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 new NotificationCompat.Builder(this,"notifyy")
                         .setLargeIcon(image)
                         .setSmallIcon(R.drawable.app_logo_vishal)
-                        .setContentTitle((CharSequence) messageBody)
+                        .setContentTitle(messageBody)
                         .setStyle(new NotificationCompat.BigPictureStyle()
                                 .bigPicture(image))
                         .setAutoCancel(true)
@@ -111,9 +111,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
 
         // Each value is null when its key is missing from the data payload.
-        String messageBody = (String) remoteMessage.getData().get("message");
-        String imageUri = (String) remoteMessage.getData().get("image");
-        String activity = (String) remoteMessage.getData().get("AnotherActivity");
+        String messageBody = remoteMessage.getData().get("message");
+        String imageUri = remoteMessage.getData().get("image");
+        String activity = remoteMessage.getData().get("AnotherActivity");
 
         // The download runs in the message callback, so the notification appears only after the
         // image fetch finishes or fails.
