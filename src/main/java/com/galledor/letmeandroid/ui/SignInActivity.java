@@ -57,9 +57,9 @@ public class SignInActivity extends AppCompatActivity{
     }
 
     private void saveSignInState(boolean val){
-        // Mode 0 is MODE_PRIVATE; these prefs live under "AppLaunch", apart from the splash prefs
+        // These prefs live under "AppLaunch", apart from the splash prefs
         // in "AppVeryFirstLaunch".
-        SharedPreferences sp= getSharedPreferences("AppLaunch",0);
+        SharedPreferences sp= getSharedPreferences("AppLaunch",MODE_PRIVATE);
         SharedPreferences.Editor editor= sp.edit();
         editor.putBoolean("sign_in",val);
         editor.apply();
@@ -133,7 +133,7 @@ public class SignInActivity extends AppCompatActivity{
 
     public void saveSplashDuration(int i){
         SharedPreferences sharedPreferences=getApplicationContext()
-                .getSharedPreferences("AppVeryFirstLaunch",0);
+                .getSharedPreferences("AppVeryFirstLaunch",MODE_PRIVATE);
         SharedPreferences.Editor editor=sharedPreferences.edit();
         editor.putInt("splash_duration",i);
         editor.apply();

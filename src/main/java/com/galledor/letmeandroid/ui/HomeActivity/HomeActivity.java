@@ -135,7 +135,7 @@ public class HomeActivity extends NavigationDrawerActivity implements HomeFragme
      * reads on every later launch.
      */
     private void setFirstLaunch(boolean value) {
-        SharedPreferences.Editor editor = HomeActivity.this.getApplicationContext().getSharedPreferences("AppVeryFirstLaunch", 0).edit();
+        SharedPreferences.Editor editor = HomeActivity.this.getApplicationContext().getSharedPreferences("AppVeryFirstLaunch", MODE_PRIVATE).edit();
         editor.putBoolean("first_time", value);
         editor.apply();
     }
@@ -145,7 +145,7 @@ public class HomeActivity extends NavigationDrawerActivity implements HomeFragme
      * reaches openIntro when the splash animation ends.
      */
     public boolean isLaunchFinished() {
-        SharedPreferences sharedPreferences = getSharedPreferences("AppLaunch", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("AppLaunch", MODE_PRIVATE);
         return sharedPreferences.getBoolean("finish", true);
     }
 
@@ -153,7 +153,7 @@ public class HomeActivity extends NavigationDrawerActivity implements HomeFragme
      * Defaults to false; when true, the splash end goes to SignInActivity before any other check.
      */
     public boolean isSignedIn() {
-        SharedPreferences sharedPreferences = getSharedPreferences("AppLaunch", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("AppLaunch", MODE_PRIVATE);
         return sharedPreferences.getBoolean("sign_in", false);
     }
 
@@ -617,12 +617,12 @@ public class HomeActivity extends NavigationDrawerActivity implements HomeFragme
      * splash_duration.
      */
     private int getSplashDuration() {
-        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("AppVeryFirstLaunch", 0);
+        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("AppVeryFirstLaunch", MODE_PRIVATE);
         return sharedPreferences.getInt("splash_duration", 1000);
     }
 
     private boolean isFirstLaunch() {
-        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("AppVeryFirstLaunch", 0);
+        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("AppVeryFirstLaunch", MODE_PRIVATE);
         // Defaults to true, so a clean install takes the first-launch paths until showDoneText
         // stores false.
         return sharedPreferences.getBoolean("first_time", true);

@@ -53,32 +53,29 @@ public class SignoutDialog extends DialogPreference {
     }
 
     private void saveSignInState(boolean state) {
-        // Mode 0 is Context.MODE_PRIVATE, and apply writes asynchronously; signOut stores true
+        // apply writes asynchronously; signOut stores true
         // here.
-        SharedPreferences pref = getContext().getSharedPreferences("AppLaunch", 0);
+        SharedPreferences pref = getContext().getSharedPreferences("AppLaunch", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = pref.edit();
         edit.putBoolean("sign_in", state);
         edit.apply();
     }
 
     private String getUserName() {
-        SharedPreferences pref = getContext().getSharedPreferences("AppLaunch", 0);
+        SharedPreferences pref = getContext().getSharedPreferences("AppLaunch", Context.MODE_PRIVATE);
         // These getters read the same "AppLaunch" file and fall back to fixed defaults when a key
         // was never written.
-        String user = pref.getString("user_name", "Android");
-        return user;
+        return pref.getString("user_name", "Android");
     }
 
     private String getEmailId() {
-        SharedPreferences pref = getContext().getSharedPreferences("AppLaunch", 0);
-        String emailId = pref.getString("email_id", "user@mail.example");
-        return emailId;
+        SharedPreferences pref = getContext().getSharedPreferences("AppLaunch", Context.MODE_PRIVATE);
+        return pref.getString("email_id", "user@mail.example");
     }
 
     private String getProfileImageUrl() {
-        SharedPreferences pref = getContext().getSharedPreferences("AppLaunch", 0);
-        String profileImgUrl = pref.getString("profile_img", "https://cdn1.iconfinder.com/data/icons/mix-color-4/502/Untitled-1-512.png");
-        return profileImgUrl;
+        SharedPreferences pref = getContext().getSharedPreferences("AppLaunch", Context.MODE_PRIVATE);
+        return pref.getString("profile_img", "https://cdn1.iconfinder.com/data/icons/mix-color-4/502/Untitled-1-512.png");
     }
 
     protected void signOut() {
